@@ -1,0 +1,24 @@
+package app.boarding;
+
+import checks.TypeChecks;
+import common.Helpers;
+import encoding.Encoder;
+import encoding.EncoderContext;
+
+public final class ThreeStepHandler implements Encoder {
+    public static final ThreeStepHandler INSTANCE = new ThreeStepHandler();
+
+    static {
+        // Runs once at class load, nesting tags 1 to 5, innermost first.
+        Helpers.finish(Helpers.combine(FieldTag.class, Helpers.tagged(Helpers.combine(FieldTag.class, Helpers.tagged(Helpers.combine(FieldTag.class, Helpers.tagged(Helpers.combine(FieldTag.class, Helpers.tagged(Helpers.combine(FieldTag.class, new FieldTagValue(1)), 2)), 3)), 4)), 5)));
+    }
+
+    @Override // encoding.Encoder
+    public final void handle(Object value, Object target) {
+        // The value is checked before the cast; a target of another type throws
+        // ClassCastException.
+        TypeChecks.verify(value);
+        EncoderContext context = (EncoderContext) target;
+        throw null;
+    }
+}

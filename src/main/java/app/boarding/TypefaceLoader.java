@@ -1,0 +1,86 @@
+package app.boarding;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Typeface;
+
+import java.io.File;
+import java.util.concurrent.ConcurrentHashMap;
+
+import fontprovider.ProvidedFont;
+import fontres.FontFamilyEntry;
+import fonts.FontTraits;
+import functions.Initializer;
+import reflect.SoftLazyValue;
+
+public abstract class TypefaceLoader {
+
+    public TypefaceLoader() {
+        // The map is created but not kept.
+        new ConcurrentHashMap<>();
+    }
+
+    public abstract Typeface createTypeface(Context context, FontFamilyEntry entry, Resources resources, int style);
+
+    public abstract Typeface createTypefaceFromFonts(Context context, ProvidedFont[] fonts, int style);
+
+    // Picks the entry closest to the requested weight (400 or 700) and italic flag.
+    public static Object findBestMatch(Object[] array, int style, FontTraits scorer) {
+        // Bit 0 of style picks bold (700) over regular (400); bit 1 picks italic.
+        int targetWeight = (style & 1) == 0 ? 400 : 700;
+        boolean targetItalic = (style & 2) != 0;
+        int bestScore = Integer.MAX_VALUE;
+        Object bestFont = null;
+
+        for (Object font : array) {
+            int weightDiff = Math.abs(scorer.weight(font) - targetWeight);
+            int italicDiff = scorer.isItalic(font) == targetItalic ? 0 : 1;
+            // Weight counts double, so an italic mismatch only breaks weight ties. For style 3,
+            // weight 700 upright scores 1, while weight 600 italic scores 200.
+            int score = (weightDiff * 2) + italicDiff;
+            // The strict comparison keeps the earliest entry on ties; an empty array returns null.
+            if (bestFont == null || bestScore > score) {
+                bestFont = font;
+                bestScore = score;
+            }
+        }
+        return bestFont;
+    }
+
+    public static SoftLazyValue createLazySoft(Initializer valueInitializer) {
+        // A null initializer is rejected up front with IllegalArgumentException.
+        if (valueInitializer == null) {
+            throw new IllegalArgumentException("Argument for @NotNull parameter 'initializer' of kotlin/reflect/jvm/internal/ReflectProperties.lazySoft must not be null");
+        }
+        return new SoftLazyValue(null, valueInitializer);
+    }
+
+    public Typeface createFromFontFile(Context context, Resources resources, int id, String resourceName, int style) {
+        // Without a temp file this returns null before any copying.
+        File file = FontFiles.createTempFile(context);
+        if (file == null) {
+            return null;
+        }
+        Typeface typeface = null;
+        // The temp file is deleted on every exit path. Runtime errors give null; other throwables
+        // are rethrown.
+        try {
+            // A failed copy leaves typeface null.
+            if (FontFiles.copyResourceToFile(file, resources, id)) {
+                typeface = Typeface.createFromFile(file.getPath());
+            }
+        } catch (RuntimeException unused) {
+            file.delete();
+            return null;
+        } catch (Throwable th) {
+            file.delete();
+            throw th;
+        }
+        file.delete();
+        return typeface;
+    }
+
+    public ProvidedFont selectBestFont(ProvidedFont[] fonts, int style) {
+        return (ProvidedFont) findBestMatch(fonts, style, new FontTraits(25));
+    }
+}

@@ -1,0 +1,24 @@
+package app.di;
+
+import android.content.Context;
+
+import com.zalsaro.heliyatra.scanner.MainActivity;
+
+public final class ContextCallback implements d.a_2 {
+    public final MainActivity activity;
+
+    public ContextCallback(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void a(Context context) {
+        MainActivity mainActivity = this.activity;
+        // The injected flag limits this to one run per activity instance, even if the callback
+        // fires again.
+        if (!mainActivity.injected) {
+            mainActivity.injected = true;
+            ((MainActivityInjector) mainActivity.c()).getClass();
+        }
+    }
+}

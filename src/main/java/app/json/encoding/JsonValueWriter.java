@@ -1,0 +1,298 @@
+package app.json.encoding;
+
+import android.util.Base64;
+import android.util.JsonWriter;
+
+import com.google.firebase.encoders.EncodingException;
+
+import java.io.IOException;
+import java.io.Writer;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * Writes any value through android.util.JsonWriter. The writer chooses by type in this order:
+ * null, Number, arrays, Collection, Map, registered object encoders, value encoders, enums, and
+ * finally the fallback encoder.
+ */
+public final class JsonValueWriter implements S4.d_2, S4.f {
+    public final JsonWriter jsonWriter;
+    public final Map objectEncoders;
+    public final Map valueEncoders;
+    public final S4.c_2 fallbackEncoder;
+    public final boolean ignoreNullValues;
+    /**
+     * active is final and true, so ensureActive never throws in this class.
+     */
+    public final boolean active = true;
+
+    public JsonValueWriter(Writer writer, HashMap objectEncoders, HashMap valueEncoders,
+                    MapEntryEncoder fallbackEncoder, boolean ignoreNulls) {
+        this.jsonWriter = new JsonWriter(writer);
+        this.objectEncoders = objectEncoders;
+        this.valueEncoders = valueEncoders;
+        this.fallbackEncoder = fallbackEncoder;
+        this.ignoreNullValues = ignoreNulls;
+    }
+
+    @Override
+    public final S4.f e(String value) throws IOException {
+        ensureActive();
+        jsonWriter.value(value);
+        return this;
+    }
+
+    @Override
+    public final S4.f f(boolean value) throws IOException {
+        ensureActive();
+        jsonWriter.value(value);
+        return this;
+    }
+
+    /**
+     * Delegates to addField, so a null value follows ignoreNullValues; the primitive overloads
+     * below always write both name and value.
+     */
+    @Override
+    public final S4.d_2 g(S4.b_2 name, Object value) throws IOException {
+        return addField(name.a, value);
+    }
+
+    @Override
+    public final S4.d_2 a(S4.b_2 name, boolean value) throws IOException {
+        String fieldName = name.a;
+        ensureActive();
+        jsonWriter.name(fieldName);
+        ensureActive();
+        jsonWriter.value(value);
+        return this;
+    }
+
+    @Override
+    public final S4.d_2 b(S4.b_2 name, double value) throws IOException {
+        String fieldName = name.a;
+        ensureActive();
+        jsonWriter.name(fieldName);
+        ensureActive();
+        jsonWriter.value(value);
+        return this;
+    }
+
+    @Override
+    public final S4.d_2 c(S4.b_2 name, int value) throws IOException {
+        String fieldName = name.a;
+        ensureActive();
+        jsonWriter.name(fieldName);
+        ensureActive();
+        jsonWriter.value(value);
+        return this;
+    }
+
+    @Override
+    public final S4.d_2 d(S4.b_2 name, long value) throws IOException {
+        String fieldName = name.a;
+        ensureActive();
+        jsonWriter.name(fieldName);
+        ensureActive();
+        jsonWriter.value(value);
+        return this;
+    }
+
+    /**
+     * Check order matters: byte[] must be caught before the generic array branch, and Collection
+     * and Map before the encoder lookup, or they would reach the fallback.
+     */
+    public final JsonValueWriter encodeValue(Object value) throws IOException {
+        JsonWriter jsonWriter = this.jsonWriter;
+        if (value == null) {
+            jsonWriter.nullValue();
+            return this;
+        } else if (value instanceof Number) {
+            jsonWriter.value((Number) value);
+            return this;
+        } else if (value.getClass().isArray()) {
+            if (value instanceof byte[]) {
+                byte[] src = (byte[]) value;
+                ensureActive();
+                // Flag 2 is Base64.NO_WRAP, so the string has no line breaks; a byte array becomes
+                // one JSON string, not an array.
+                jsonWriter.value(Base64.encodeToString(src, 2));
+                return this;
+            }
+            jsonWriter.beginArray();
+
+            int i;
+            int length;
+            if (value instanceof int[]) {
+                int[] src = (int[]) value;
+                length = src.length;
+
+                for (i = 0; i < length; ++i) {
+                    int element = src[i];
+                    // int elements are widened to long and written as plain numbers.
+                    jsonWriter.value((long) element);
+                }
+            } else if (value instanceof long[]) {
+                long[] src = (long[]) value;
+                length = src.length;
+
+                for (i = 0; i < length; ++i) {
+                    long element = src[i];
+                    ensureActive();
+                    jsonWriter.value(element);
+                }
+            } else if (value instanceof double[]) {
+                double[] src = (double[]) value;
+                length = src.length;
+
+                for (i = 0; i < length; ++i) {
+                    double element = src[i];
+                    jsonWriter.value(element);
+                }
+            } else if (value instanceof boolean[]) {
+                boolean[] src = (boolean[]) value;
+                length = src.length;
+
+                for (i = 0; i < length; ++i) {
+                    boolean element = src[i];
+                    jsonWriter.value(element);
+                }
+            } else {
+                // Boxed and object elements recurse through encodeValue. Null elements become
+                // null, and nested arrays or maps nest in the output.
+                if (value instanceof Number[]) {
+                    Number[] src = (Number[]) value;
+                    length = src.length;
+
+                    for (i = 0; i < length; ++i) {
+                        Number element = src[i];
+                        encodeValue(element);
+                    }
+                } else {
+                    Object[] src = (Object[]) value;
+                    length = src.length;
+
+                    for (i = 0; i < length; ++i) {
+                        Object item = src[i];
+                        encodeValue(item);
+                    }
+                }
+            }
+
+            jsonWriter.endArray();
+            return this;
+        } else if (value instanceof Collection) {
+            Collection collection = (Collection) value;
+            jsonWriter.beginArray();
+
+            for (Object item : collection) {
+                encodeValue(item);
+            }
+
+            jsonWriter.endArray();
+            return this;
+        } else if (value instanceof Map) {
+            Map map = (Map) value;
+            jsonWriter.beginObject();
+
+            // Only String keys are accepted; any other key type is turned into an
+            // EncodingException naming the key and its class.
+            for (Iterator iterator = map.entrySet().iterator(); iterator.hasNext();
+            ) {
+                Map.Entry entry = (Map.Entry) iterator.next();
+                Object key = entry.getKey();
+
+                try {
+                    addField((String) key, entry.getValue());
+                } catch (ClassCastException exception) {
+                    throw new EncodingException(String.format(
+                            "Only String keys are currently supported in maps, got %s of type %s instead.",
+                            key, key.getClass()), exception);
+                }
+            }
+
+            jsonWriter.endObject();
+            return this;
+        } else {
+            Class clazz = value.getClass();
+            // Lookup uses the exact runtime class, so an encoder registered for a supertype is not
+            // found for a subclass.
+            S4.c_2 encoder =
+                    (S4.c_2) objectEncoders.get(clazz);
+            if (encoder != null) {
+                // Object encoders write fields into an object opened here; value encoders below
+                // write a bare value with no surrounding object.
+                jsonWriter.beginObject();
+                encoder.a(value, this);
+                jsonWriter.endObject();
+                return this;
+            } else {
+                clazz = value.getClass();
+                S4.e_2 valueEncoder =
+                        (S4.e_2) valueEncoders.get(clazz);
+                if (valueEncoder != null) {
+                    valueEncoder.a(value, this);
+                    return this;
+                } else if (value instanceof Enum) {
+                    long number;
+                    // Enums implementing NumberedEnum are written as their number, and every other
+                    // enum as its name().
+                    if (value instanceof NumberedEnum) {
+                        number = (long) ((NumberedEnum) value).getNumber();
+                        ensureActive();
+                        jsonWriter.value(number);
+                    } else {
+                        String name = ((Enum) value).name();
+                        ensureActive();
+                        jsonWriter.value(name);
+                    }
+
+                    return this;
+                } else {
+                    // Types with no encoder go to fallbackEncoder inside an object; a
+                    // MapEntryEncoder of kind other than 1 throws EncodingException here.
+                    jsonWriter.beginObject();
+                    fallbackEncoder.a(value, this);
+                    jsonWriter.endObject();
+                    return this;
+                }
+            }
+        }
+    }
+
+    public final JsonValueWriter addField(String name, Object value) throws IOException {
+        // With ignoreNullValues set, a null field is dropped entirely, name included; otherwise it
+        // is written as name: null.
+        if (ignoreNullValues) {
+            if (value != null) {
+                ensureActive();
+                jsonWriter.name(name);
+                encodeValue(value);
+            }
+
+            return this;
+        } else {
+            ensureActive();
+            jsonWriter.name(name);
+            if (value == null) {
+                jsonWriter.nullValue();
+            } else {
+                encodeValue(value);
+            }
+
+            return this;
+        }
+    }
+
+    /**
+     * Guards every write; it throws IllegalStateException only when active is false.
+     */
+    public final void ensureActive() {
+        if (!active) {
+            throw new IllegalStateException(
+                    "Parent context used since this context was created. Cannot use this context anymore.");
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.network;
+
+/**
+ * Mask 1 drops data, so only the message is kept.
+ */
+public final class ErrorResult extends ApiResult {
+    public ErrorResult(String str) {
+        super(1, null, str);
+    }
+}

@@ -1,0 +1,10 @@
+package app.network;
+
+/**
+ * Same fields as EmptyResult; only the class tells them apart.
+ */
+public final class UnknownResult extends ApiResult {
+    public UnknownResult() {
+        super(3, null, null);
+    }
+}

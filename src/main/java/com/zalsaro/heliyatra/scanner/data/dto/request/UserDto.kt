@@ -1,0 +1,12 @@
+package com.zalsaro.heliyatra.scanner.data.dto.request
+
+import moshi.JsonClass
+
+/**
+ * Both fields are required and non-null; a missing or null value fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+data class UserDto(
+    val mobileNumber: String,
+    val password: String
+)
