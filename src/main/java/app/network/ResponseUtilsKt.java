@@ -1,58 +1,53 @@
 package app.network;
 
-import C6.A_2;
-import C6.j_2;
-
-import T7.n_2;
-
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 import com.zalsaro.heliyatra.scanner.data.dto.response.ApiResponseDto;
 import com.zalsaro.heliyatra.scanner.data.dto.response.ErrorResponse;
 
-import e6.C_2;
-import e6.x_2;
-
-import f8.E_2;
-import f8.o_2;
-
-import java.util.ArrayList;
+import java.io.IOException;
 import java.util.List;
-import java.util.Locale;
-import java.util.TreeMap;
+import java.util.Map;
 
-import u8.P_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import okhttp3.Headers;
+import okhttp3.ResponseBody;
+
+import retrofit2.Response;
 
 public final class ResponseUtilsKt {
 
     /**
      * Reading the body consumes it. The message field wins, then the first list entry, else null.
      */
-    public static final String getErrorMessage(P_2 response) {
-        j_2.f("response", response);
+    public final String getErrorMessage(Response response) throws IOException {
+        Intrinsics.checkNotNullParameter(response, "response");
 
-        A_2 config = new A_2(3, false);
-        x_2 moshi = new x_2(config);
+        Moshi moshi = new Moshi.Builder().build();
 
         String message = null;
-        E_2 body = response.c;
+        ResponseBody body = response.errorBody();
         if (body != null) {
-            String errorBody = body.j();
+            String errorBody = body.string();
 
             // The body is parsed as ApiResponseDto parameterized by ErrorResponse.
-            ApiResponseDto errorResponse = (ApiResponseDto) new e6.j_2(moshi.b(C_2.f(ApiResponseDto.class, ErrorResponse.class), f6.e_2.a, null)).b(errorBody);
+            ApiResponseDto errorResponse = (ApiResponseDto) moshi.adapter(Types.newParameterizedType(ApiResponseDto.class, ErrorResponse.class)).lenient().fromJson(errorBody);
 
             if (errorResponse != null) {
-                ErrorResponse error = errorResponse.c;
+                ErrorResponse error = errorResponse.getError();
                 if (error != null) {
-                    message = error.c;
+                    message = error.getTitle();
                     if (message != null) {
                         return message;
                     }
                 }
             }
             if (errorResponse != null) {
-                ErrorResponse error = errorResponse.c;
+                ErrorResponse error = errorResponse.getError();
                 if (error != null) {
-                    List msgs = error.d;
+                    List msgs = error.getErrors();
                     if (msgs != null) {
                         // An empty list throws IndexOutOfBoundsException here.
                         message = (String) msgs.get(0);
@@ -63,30 +58,16 @@ public final class ResponseUtilsKt {
         return message;
     }
 
-    public static final String getCookie(P_2 response) {
-        o_2 headers = response.a.z;
+    public final String getCookie(Response response) {
         // Keys are lowercased and compared case-insensitively, so header-name case never matters.
-        TreeMap map = new TreeMap(String.CASE_INSENSITIVE_ORDER);
-        for (int i = 0; i < headers.size(); i++) {
-            String key = headers.k(i);
-            Locale locale = Locale.US;
-            j_2.e("US", locale);
-            String lowerCase = key.toLowerCase(locale);
-            j_2.e("this as java.lang.String).toLowerCase(locale)", lowerCase);
-            List list = (List) map.get(lowerCase);
-            if (list == null) {
-                list = new ArrayList(2);
-                map.put(lowerCase, list);
-            }
-            list.add(headers.n(i));
-        }
+        Map<String, List<String>> map = response.headers().toMultimap();
         // Only the first Set-Cookie value is used.
         List list2 = (List) map.get("set-cookie");
         if (list2 != null) {
             String str = (String) list2.get(0);
             if (str != null) {
                 // Keeps the text before the first ';', e.g. "SID=abc; Path=/" gives "SID=abc".
-                List parts = T7.f.I(str, new String[]{";"});
+                List parts = StringsKt.split(str, new String[]{";"}, false, 0);
                 return (String) parts.get(0);
             }
         }
@@ -97,11 +78,11 @@ public final class ResponseUtilsKt {
     /**
      * Needs a successful HTTP status, a parsed body and a status field exactly "success".
      */
-    public static final boolean isSuccessful(P_2 response) {
-        j_2.f("response", response);
-        if (response.a.e() && response.b != null) {
-            Object obj = response.b;
-            return n_2.g("success", ((ApiResponseDto) obj).a);
+    public final boolean isSuccessful(Response response) {
+        Intrinsics.checkNotNullParameter(response, "response");
+        if (response.isSuccessful() && response.body() != null) {
+            Object obj = response.body();
+            return Intrinsics.areEqual("success", ((ApiResponseDto) obj).getStatus());
         }
         return false;
     }

@@ -1,6 +1,6 @@
 package com.zalsaro.heliyatra.scanner.data.dto.request
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is non-null and has no default, so the adapter rejects a body where any field is

@@ -1,12 +1,12 @@
 package com.zalsaro.heliyatra.scanner.data.dto.request
 
-import com.google.android.gms.internal.measurement.I1_2
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import moshiinternal.Util
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 public class CheckInDtoJsonAdapter(
   moshi: Moshi
@@ -15,7 +15,7 @@ public class CheckInDtoJsonAdapter(
    * The index that selectName returns follows this name order, so the when branches in fromJson
    * must keep the same numbering.
    */
-  private val options: I1_2 = I1_2.y("bookingId", "bookingSeatIds", "status")
+  private val options: JsonReader.Options = JsonReader.Options.of("bookingId", "bookingSeatIds", "status")
 
   /**
    * One String adapter serves both bookingId and status.

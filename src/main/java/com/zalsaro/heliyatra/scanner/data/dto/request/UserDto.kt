@@ -1,6 +1,6 @@
 package com.zalsaro.heliyatra.scanner.data.dto.request
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required and non-null; a missing or null value fails parsing.

@@ -1,11 +1,11 @@
 package com.zalsaro.heliyatra.scanner.data.dto.request
 
-import com.google.android.gms.internal.measurement.I1_2
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiinternal.Util
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 public class UserDtoJsonAdapter(
   moshi: Moshi
@@ -13,7 +13,7 @@ public class UserDtoJsonAdapter(
   /**
    * Branch numbers in fromJson follow this name order.
    */
-  private val options: I1_2 = I1_2.y("mobileNumber", "password")
+  private val options: JsonReader.Options = JsonReader.Options.of("mobileNumber", "password")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "mobileNumber")
 

@@ -1,7 +1,7 @@
 package com.zalsaro.heliyatra.scanner.data.dto.response
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only status is required; data and error fall back to null when absent.

@@ -1,11 +1,11 @@
 package com.zalsaro.heliyatra.scanner.data.dto.response
 
-import com.google.android.gms.internal.measurement.I1_2
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiinternal.Util
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.lang.reflect.Type
 
@@ -21,7 +21,7 @@ public class ApiResponseDtoJsonAdapter<T>(
       }
   }
 
-  private val options: I1_2 = I1_2.y("status", "data", "error")
+  private val options: JsonReader.Options = JsonReader.Options.of("status", "data", "error")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "status")
 

@@ -1,9 +1,9 @@
 package com.zalsaro.heliyatra.scanner.data.dto.response
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
- * Fields typed Any? take any JSON value, including null, and slots has no fixed element type.
+ * Fields typed Any? take any JSON value, including null.
  */
 @JsonClass(generateAdapter = true)
 data class BookingDto(
@@ -23,7 +23,7 @@ data class BookingDto(
     val refundFare: Any?,
     val refundFareTax: Any?,
     val remarks: Any?,
-    val slots: List<*>,
+    val slots: List<SlotDto>,
     val status: String,
     val totalAmount: Double?
 )

@@ -1,50 +1,49 @@
 package com.zalsaro.heliyatra.scanner.data.dto.response
 
-import com.google.android.gms.internal.measurement.I1_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
-import e6.C_2
-import e6.k_2
-import e6.n_2
-import e6.q_2
-import e6.x_2
 
-import f6.e_2
 
-import q6.w_2
+
 
 /**
  * Reads and writes BookingDto field by field. Fourteen fields are required, and a missing or null
  * one throws. refundAmount, refundFare, refundFareTax, remarks and totalAmount may be absent or
  * null.
  */
-class BookingDtoJsonAdapter(moshi: x_2) : k_2<BookingDto>() {
+class BookingDtoJsonAdapter(moshi: Moshi) : JsonAdapter<BookingDto>() {
     /**
      * Each name's position here is its branch number in a(). Adding or moving a name means
      * renumbering those branches, or values land in the wrong fields.
      */
-    val options: I1_2 = I1_2.y("amountPayable", "boardingDate", "bookingDate", "bookingSource", "bookingType", "convenienceFee", "convenienceFeeTax", "fare", "fareTax", "id", "noOfPassengers", "paymentType", "refundAmount", "refundFare", "refundFareTax", "remarks", "slots", "status", "totalAmount")
+    val options: JsonReader.Options = JsonReader.Options.of("amountPayable", "boardingDate", "bookingDate", "bookingSource", "bookingType", "convenienceFee", "convenienceFeeTax", "fare", "fareTax", "id", "noOfPassengers", "paymentType", "refundAmount", "refundFare", "refundFareTax", "remarks", "slots", "status", "totalAmount")
 
-    val doubleAdapter: k_2<Double> = moshi.b(Double::class.javaPrimitiveType, w_2.u, "amountPayable")
+    val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.java, emptySet(), "amountPayable")
 
-    val stringAdapter: k_2<String> = moshi.b(String::class.java, w_2.u, "boardingDate")
+    val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "boardingDate")
 
-    val intAdapter: k_2<Int> = moshi.b(Int::class.javaPrimitiveType, w_2.u, "noOfPassengers")
+    val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "noOfPassengers")
 
     /**
      * Shared by the four loosely typed fields. Their values are stored without any null check.
      */
-    val nullableAnyAdapter: k_2<Any?> = moshi.b(Any::class.java, w_2.u, "refundAmount")
+    val nullableAnyAdapter: JsonAdapter<Any?> = moshi.adapter(Any::class.java, emptySet(), "refundAmount")
 
-    val slotListAdapter: k_2<List<SlotDto>> = moshi.b(C_2.f(List::class.java, SlotDto::class.java), w_2.u, "slots")
+    val slotListAdapter: JsonAdapter<List<SlotDto>> = moshi.adapter(Types.newParameterizedType(List::class.java, SlotDto::class.java), emptySet(), "slots")
 
     /**
      * The boxed Double class, unlike doubleAdapter's primitive type, matches the nullable
      * totalAmount.
      */
-    val nullableDoubleAdapter: k_2<Double?> = moshi.b(Double::class.java, w_2.u, "totalAmount")
+    val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.java, emptySet(), "totalAmount")
 
-    override fun a(reader: n_2): BookingDto {
-        reader.e()
+    override fun fromJson(reader: JsonReader): BookingDto {
+        reader.beginObject()
         // Every local starts null so that a key that never appeared can be told apart after the
         // loop.
         var amountPayable: Double? = null
@@ -67,148 +66,148 @@ class BookingDtoJsonAdapter(moshi: x_2) : k_2<BookingDto>() {
         var status: String? = null
         var totalAmount: Double? = null
         // A key that appears twice is simply assigned again, so the later value wins.
-        while (reader.r()) {
-            when (reader.G(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Any result outside 0..18 stores nothing, so other keys leave every field
                     // untouched.
-                    reader.I()
-                    reader.J()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A JSON null for a required field throws here, at its key, before the object
                     // is finished.
-                    amountPayable = doubleAdapter.a(reader) ?: throw e_2.j("amountPayable", "amountPayable", reader)
+                    amountPayable = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("amountPayable", "amountPayable", reader)
                 }
                 1 -> {
-                    boardingDate = stringAdapter.a(reader) ?: throw e_2.j("boardingDate", "boardingDate", reader)
+                    boardingDate = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("boardingDate", "boardingDate", reader)
                 }
                 2 -> {
-                    bookingDate = stringAdapter.a(reader) ?: throw e_2.j("bookingDate", "bookingDate", reader)
+                    bookingDate = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("bookingDate", "bookingDate", reader)
                 }
                 3 -> {
-                    bookingSource = stringAdapter.a(reader) ?: throw e_2.j("bookingSource", "bookingSource", reader)
+                    bookingSource = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("bookingSource", "bookingSource", reader)
                 }
                 4 -> {
-                    bookingType = stringAdapter.a(reader) ?: throw e_2.j("bookingType", "bookingType", reader)
+                    bookingType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("bookingType", "bookingType", reader)
                 }
                 5 -> {
-                    convenienceFee = doubleAdapter.a(reader) ?: throw e_2.j("convenienceFee", "convenienceFee", reader)
+                    convenienceFee = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("convenienceFee", "convenienceFee", reader)
                 }
                 6 -> {
-                    convenienceFeeTax = doubleAdapter.a(reader) ?: throw e_2.j("convenienceFeeTax", "convenienceFeeTax", reader)
+                    convenienceFeeTax = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("convenienceFeeTax", "convenienceFeeTax", reader)
                 }
                 7 -> {
-                    fare = doubleAdapter.a(reader) ?: throw e_2.j("fare", "fare", reader)
+                    fare = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("fare", "fare", reader)
                 }
                 8 -> {
-                    fareTax = doubleAdapter.a(reader) ?: throw e_2.j("fareTax", "fareTax", reader)
+                    fareTax = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("fareTax", "fareTax", reader)
                 }
                 9 -> {
-                    id = stringAdapter.a(reader) ?: throw e_2.j("id", "id", reader)
+                    id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 }
                 10 -> {
-                    noOfPassengers = intAdapter.a(reader) ?: throw e_2.j("noOfPassengers", "noOfPassengers", reader)
+                    noOfPassengers = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("noOfPassengers", "noOfPassengers", reader)
                 }
                 11 -> {
-                    paymentType = stringAdapter.a(reader) ?: throw e_2.j("paymentType", "paymentType", reader)
+                    paymentType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("paymentType", "paymentType", reader)
                 }
                 12 -> {
                     // No null check here, so an explicit null and an absent key both end as null.
-                    refundAmount = nullableAnyAdapter.a(reader)
+                    refundAmount = nullableAnyAdapter.fromJson(reader)
                 }
                 13 -> {
-                    refundFare = nullableAnyAdapter.a(reader)
+                    refundFare = nullableAnyAdapter.fromJson(reader)
                 }
                 14 -> {
-                    refundFareTax = nullableAnyAdapter.a(reader)
+                    refundFareTax = nullableAnyAdapter.fromJson(reader)
                 }
                 15 -> {
-                    remarks = nullableAnyAdapter.a(reader)
+                    remarks = nullableAnyAdapter.fromJson(reader)
                 }
                 16 -> {
-                    slots = slotListAdapter.a(reader) ?: throw e_2.j("slots", "slots", reader)
+                    slots = slotListAdapter.fromJson(reader) ?: throw Util.unexpectedNull("slots", "slots", reader)
                 }
                 17 -> {
-                    status = stringAdapter.a(reader) ?: throw e_2.j("status", "status", reader)
+                    status = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status", "status", reader)
                 }
                 18 -> {
-                    totalAmount = nullableDoubleAdapter.a(reader)
+                    totalAmount = nullableDoubleAdapter.fromJson(reader)
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // A required local still null here means its key never appeared. Arguments are checked in
         // order, so the first missing field in this list is the one reported.
         return BookingDto(
-            amountPayable = amountPayable ?: throw e_2.e("amountPayable", "amountPayable", reader),
-            boardingDate = boardingDate ?: throw e_2.e("boardingDate", "boardingDate", reader),
-            bookingDate = bookingDate ?: throw e_2.e("bookingDate", "bookingDate", reader),
-            bookingSource = bookingSource ?: throw e_2.e("bookingSource", "bookingSource", reader),
-            bookingType = bookingType ?: throw e_2.e("bookingType", "bookingType", reader),
-            convenienceFee = convenienceFee ?: throw e_2.e("convenienceFee", "convenienceFee", reader),
-            convenienceFeeTax = convenienceFeeTax ?: throw e_2.e("convenienceFeeTax", "convenienceFeeTax", reader),
-            fare = fare ?: throw e_2.e("fare", "fare", reader),
-            fareTax = fareTax ?: throw e_2.e("fareTax", "fareTax", reader),
-            id = id ?: throw e_2.e("id", "id", reader),
-            noOfPassengers = noOfPassengers ?: throw e_2.e("noOfPassengers", "noOfPassengers", reader),
-            paymentType = paymentType ?: throw e_2.e("paymentType", "paymentType", reader),
+            amountPayable = amountPayable ?: throw Util.missingProperty("amountPayable", "amountPayable", reader),
+            boardingDate = boardingDate ?: throw Util.missingProperty("boardingDate", "boardingDate", reader),
+            bookingDate = bookingDate ?: throw Util.missingProperty("bookingDate", "bookingDate", reader),
+            bookingSource = bookingSource ?: throw Util.missingProperty("bookingSource", "bookingSource", reader),
+            bookingType = bookingType ?: throw Util.missingProperty("bookingType", "bookingType", reader),
+            convenienceFee = convenienceFee ?: throw Util.missingProperty("convenienceFee", "convenienceFee", reader),
+            convenienceFeeTax = convenienceFeeTax ?: throw Util.missingProperty("convenienceFeeTax", "convenienceFeeTax", reader),
+            fare = fare ?: throw Util.missingProperty("fare", "fare", reader),
+            fareTax = fareTax ?: throw Util.missingProperty("fareTax", "fareTax", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            noOfPassengers = noOfPassengers ?: throw Util.missingProperty("noOfPassengers", "noOfPassengers", reader),
+            paymentType = paymentType ?: throw Util.missingProperty("paymentType", "paymentType", reader),
             refundAmount = refundAmount,
             refundFare = refundFare,
             refundFareTax = refundFareTax,
             remarks = remarks,
-            slots = slots ?: throw e_2.e("slots", "slots", reader),
-            status = status ?: throw e_2.e("status", "status", reader),
+            slots = slots ?: throw Util.missingProperty("slots", "slots", reader),
+            status = status ?: throw Util.missingProperty("status", "status", reader),
             totalAmount = totalAmount
         )
     }
 
-    override fun e(writer: q_2, value: BookingDto?) {
+    override fun toJson(writer: JsonWriter, value: BookingDto?) {
         // A null BookingDto is refused rather than written as a JSON null.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Keys are written in the same fixed order as options, nullable ones included.
-        writer.e()
-        writer.o("amountPayable")
-        doubleAdapter.e(writer, value.amountPayable)
-        writer.o("boardingDate")
-        stringAdapter.e(writer, value.boardingDate)
-        writer.o("bookingDate")
-        stringAdapter.e(writer, value.bookingDate)
-        writer.o("bookingSource")
-        stringAdapter.e(writer, value.bookingSource)
-        writer.o("bookingType")
-        stringAdapter.e(writer, value.bookingType)
-        writer.o("convenienceFee")
-        doubleAdapter.e(writer, value.convenienceFee)
-        writer.o("convenienceFeeTax")
-        doubleAdapter.e(writer, value.convenienceFeeTax)
-        writer.o("fare")
-        doubleAdapter.e(writer, value.fare)
-        writer.o("fareTax")
-        doubleAdapter.e(writer, value.fareTax)
-        writer.o("id")
-        stringAdapter.e(writer, value.id)
-        writer.o("noOfPassengers")
-        intAdapter.e(writer, value.noOfPassengers)
-        writer.o("paymentType")
-        stringAdapter.e(writer, value.paymentType)
-        writer.o("refundAmount")
-        nullableAnyAdapter.e(writer, value.refundAmount)
-        writer.o("refundFare")
-        nullableAnyAdapter.e(writer, value.refundFare)
-        writer.o("refundFareTax")
-        nullableAnyAdapter.e(writer, value.refundFareTax)
-        writer.o("remarks")
-        nullableAnyAdapter.e(writer, value.remarks)
-        writer.o("slots")
-        slotListAdapter.e(writer, value.slots)
-        writer.o("status")
-        stringAdapter.e(writer, value.status)
-        writer.o("totalAmount")
-        nullableDoubleAdapter.e(writer, value.totalAmount)
-        writer.h()
+        writer.beginObject()
+        writer.name("amountPayable")
+        doubleAdapter.toJson(writer, value.amountPayable)
+        writer.name("boardingDate")
+        stringAdapter.toJson(writer, value.boardingDate)
+        writer.name("bookingDate")
+        stringAdapter.toJson(writer, value.bookingDate)
+        writer.name("bookingSource")
+        stringAdapter.toJson(writer, value.bookingSource)
+        writer.name("bookingType")
+        stringAdapter.toJson(writer, value.bookingType)
+        writer.name("convenienceFee")
+        doubleAdapter.toJson(writer, value.convenienceFee)
+        writer.name("convenienceFeeTax")
+        doubleAdapter.toJson(writer, value.convenienceFeeTax)
+        writer.name("fare")
+        doubleAdapter.toJson(writer, value.fare)
+        writer.name("fareTax")
+        doubleAdapter.toJson(writer, value.fareTax)
+        writer.name("id")
+        stringAdapter.toJson(writer, value.id)
+        writer.name("noOfPassengers")
+        intAdapter.toJson(writer, value.noOfPassengers)
+        writer.name("paymentType")
+        stringAdapter.toJson(writer, value.paymentType)
+        writer.name("refundAmount")
+        nullableAnyAdapter.toJson(writer, value.refundAmount)
+        writer.name("refundFare")
+        nullableAnyAdapter.toJson(writer, value.refundFare)
+        writer.name("refundFareTax")
+        nullableAnyAdapter.toJson(writer, value.refundFareTax)
+        writer.name("remarks")
+        nullableAnyAdapter.toJson(writer, value.remarks)
+        writer.name("slots")
+        slotListAdapter.toJson(writer, value.slots)
+        writer.name("status")
+        stringAdapter.toJson(writer, value.status)
+        writer.name("totalAmount")
+        nullableDoubleAdapter.toJson(writer, value.totalAmount)
+        writer.endObject()
     }
 
     override fun toString(): String {

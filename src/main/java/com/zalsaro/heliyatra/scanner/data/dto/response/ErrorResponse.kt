@@ -1,11 +1,12 @@
 package com.zalsaro.heliyatra.scanner.data.dto.response
 
-import e6.l_2
+import com.squareup.moshi.JsonClass
+
 
 /**
  * title has no default, so callers must always pass it, even as null.
  */
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ErrorResponse(
     val traceId: String,
     val code: String? = null,

@@ -1,11 +1,12 @@
 package com.zalsaro.heliyatra.scanner.data.dto.response
 
-import e6.l_2
+import com.squareup.moshi.JsonClass
+
 
 /**
  * name is required, and OperatorDtoJsonAdapter rejects a missing or null name.
  */
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class OperatorDto(
     val name: String
 )

@@ -1,11 +1,12 @@
 package com.zalsaro.heliyatra.scanner.data.dto.response
 
-import e6.l_2
+import com.squareup.moshi.JsonClass
+
 
 /**
  * refundAmount and refundTax are typed Any?, so callers must check their runtime type.
  */
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SeatDto(
     val id: String,
     val bookingSeatStatus: String,

@@ -26,7 +26,7 @@ class SlotSeatDtoJsonAdapter(
    * seatNumber uses the primitive Int adapter, so the boxed var below only tracks whether the key
    * was seen.
    */
-  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(),
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(),
       "seatNumber")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
