@@ -11,7 +11,7 @@ import java.io.PrintWriter
 import java.io.StringWriter
 
 suspend fun FlowCollector<ApiResult<Any?>>.BookingFetchContinuation(
-  repository: ScannerRepository,
+  repository: CheckinRepository,
   bookingId: String
 )
  {
@@ -31,7 +31,7 @@ suspend fun FlowCollector<ApiResult<Any?>>.BookingFetchContinuation(
             repository.responseHandler.isSuccessful(response) -> {
                 // A null body or data field still counts as success and emits null data.
                 val bookingResponse = response.body()?.data
-                emit(SuccessResult(data = bookingResponse))
+                emit(SuccessResult(bookingResponse))
             }
 
             // Handle API/server error

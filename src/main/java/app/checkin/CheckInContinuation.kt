@@ -12,7 +12,7 @@ import java.io.PrintWriter
 import java.io.StringWriter
 
 suspend fun FlowCollector<ApiResult<Any?>>.CheckInContinuation(
-  repository: ScannerRepository,
+  repository: CheckinRepository,
   checkInDto: CheckInDto
 )
  {
@@ -27,7 +27,7 @@ suspend fun FlowCollector<ApiResult<Any?>>.CheckInContinuation(
             repository.responseHandler.isSuccessful(response) -> {
                 // A missing body or data field still emits SuccessResult, with null data.
                 val checkInResponse = response.body()?.data
-                emit(SuccessResult(data = checkInResponse))
+                emit(SuccessResult(checkInResponse))
             }
 
             else -> {

@@ -11,7 +11,7 @@ import java.io.PrintWriter
 import java.io.StringWriter
 
 suspend fun FlowCollector<ApiResult<Any?>>.UserSubmitContinuation(
-  repository: ScannerRepository,
+  repository: CheckinRepository,
   userDto: UserDto
 )
  {

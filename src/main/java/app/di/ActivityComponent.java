@@ -1,13 +1,55 @@
 package app.di;
 
-public final class ActivityComponent implements k6.a_2, k6.e_2, m6.a_2 {
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+
+public final class ActivityComponent implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     public final ActivityComponent self = this;
     public final AppComponent component;
-    public final n6.c_2 provider;
+    public final Provider provider;
 
     public ActivityComponent(AppComponent appComponent) {
         this.component = appComponent;
-        // Passed through n6.a_2.a, as AppComponent does for each of its bindings.
-        this.provider = n6.a_2.a(new HelperProvider());
+        // Passed through DoubleCheck.provider, as AppComponent does for each of its bindings.
+        this.provider = DoubleCheck.provider(new HelperProvider());
+    }
+
+    @Override
+    public final ActivityComponentBuilder activityComponentBuilder() {
+        return new ScannerComponent.Builder(this.component, this);
+    }
+
+    @Override
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) this.provider.get();
+    }
+
+    /**
+     * Builds the retained component of one activity; the saved-state holder it is given is not kept.
+     */
+    public static final class Builder implements ActivityRetainedComponentBuilder {
+        public final AppComponent component;
+
+        public Builder(AppComponent appComponent) {
+            this.component = appComponent;
+        }
+
+        @Override
+        public final ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+            return this;
+        }
+
+        @Override
+        public final ActivityRetainedComponent build() {
+            return new ActivityComponent(this.component);
+        }
     }
 }

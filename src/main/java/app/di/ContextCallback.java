@@ -2,9 +2,11 @@ package app.di;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.zalsaro.heliyatra.scanner.MainActivity;
 
-public final class ContextCallback implements d.a_2 {
+public final class ContextCallback implements OnContextAvailableListener {
     public final MainActivity activity;
 
     public ContextCallback(MainActivity mainActivity) {
@@ -12,13 +14,13 @@ public final class ContextCallback implements d.a_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         MainActivity mainActivity = this.activity;
         // The injected flag limits this to one run per activity instance, even if the callback
         // fires again.
         if (!mainActivity.injected) {
             mainActivity.injected = true;
-            ((MainActivityInjector) mainActivity.c()).getClass();
+            ((MainActivityInjector) mainActivity.generatedComponent()).injectMainActivity(mainActivity);
         }
     }
 }

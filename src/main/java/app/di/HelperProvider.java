@@ -1,9 +1,12 @@
 package app.di;
 
-public final class HelperProvider implements n6.c_2 {
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.Provider;
+
+public final class HelperProvider implements Provider {
     @Override
     public final Object get() {
-        // Returns a new j6.h_2 on every call.
-        return new j6.h_2();
+        // Returns a new RetainedLifecycleImpl on every call.
+        return new RetainedLifecycleImpl();
     }
 }

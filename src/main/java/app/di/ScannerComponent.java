@@ -1,9 +1,23 @@
 package app.di;
 
-import app.module.ActivityEntryPoint;
+import android.app.Activity;
 
-public final class ScannerComponent implements MainActivityInjector, ActivityEntryPoint, j6.a_2, j6.g_2, m6.a_2 {
-    public final n6.c_2 provider;
+import com.zalsaro.heliyatra.scanner.MainActivity;
+
+import java.util.Map;
+
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
+
+public final class ScannerComponent implements MainActivityInjector, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, dagger.hilt.android.components.ActivityComponent, GeneratedComponent {
+    public final Provider provider;
     public final AppComponent component;
     public final ActivityComponent activityComponent;
 
@@ -11,15 +25,53 @@ public final class ScannerComponent implements MainActivityInjector, ActivityEnt
         this.component = appComponent;
         this.activityComponent = activityComponent;
         // Kind 0 makes get() build a ProviderWrapper, so the delegate passed here is never read.
-        n6.c_2 provider = new SwitchProvider(0, this);
-        // Wrap in a single-check cache unless the provider already caches its value.
-        if (!(provider instanceof n6.d_2) && !(provider instanceof n6.a_2)) {
-            n6.d_2 singleCheck = new n6.d_2();
-            // The value slot starts at n6.d_2.c before the source provider is attached.
-            singleCheck.b = n6.d_2.c;
-            singleCheck.a = provider;
-            provider = singleCheck;
+        // Wrapped in a single-check cache unless the provider already caches its value.
+        this.provider = SingleCheck.provider(new SwitchProvider(0, this));
+    }
+
+    @Override
+    public final void injectMainActivity(MainActivity mainActivity) {
+    }
+
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), getViewModelComponentBuilder());
+    }
+
+    /**
+     * The view models the graph builds, by class name; HiltViewModelFactory builds these and leaves
+     * any other to the activity's own factory.
+     */
+    @Override
+    public final Map getViewModelKeys() {
+        return LazyClassKeyMap.of(Map.of("app.ui.main.MainViewModel", Boolean.TRUE, "app.scan.ScannerViewModel", Boolean.TRUE));
+    }
+
+    @Override
+    public final ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new ServicesComponent.Builder(this.component, this.activityComponent);
+    }
+
+    /**
+     * Builds the component of one activity instance.
+     */
+    public static final class Builder implements ActivityComponentBuilder {
+        public final AppComponent component;
+        public final ActivityComponent activityComponent;
+
+        public Builder(AppComponent appComponent, ActivityComponent activityComponent) {
+            this.component = appComponent;
+            this.activityComponent = activityComponent;
         }
-        this.provider = provider;
+
+        @Override
+        public final ActivityComponentBuilder activity(Activity activity) {
+            return this;
+        }
+
+        @Override
+        public final dagger.hilt.android.components.ActivityComponent build() {
+            return new ScannerComponent(this.component, this.activityComponent);
+        }
     }
 }

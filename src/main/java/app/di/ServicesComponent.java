@@ -2,19 +2,28 @@ package app.di;
 
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.I_2;
-
-import com.google.android.gms.internal.measurement.I1_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.checkin.CheckinRepository;
+import app.session.SessionManager;
 
-public final class ServicesComponent implements j6.e_2, m6.a_2 {
+import java.util.Collections;
+import java.util.Map;
+
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+
+public final class ServicesComponent implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     public final AppComponent parent;
-    public final I_2 lifecycle;
+    public final SavedStateHandle lifecycle;
     public final SwitchingFactory repositoryProvider;
     public final SwitchingFactory updaterProvider;
 
-    public ServicesComponent(AppComponent appComponent, ActivityComponent activityComponent, I_2 i_2) {
+    public ServicesComponent(AppComponent appComponent, ActivityComponent activityComponent, SavedStateHandle i_2) {
         this.parent = appComponent;
         this.lifecycle = i_2;
         // Kind 1 factories: index 0 builds ScannerViewModel and index 1 builds MainViewModel.
@@ -25,8 +34,48 @@ public final class ServicesComponent implements j6.e_2, m6.a_2 {
     /**
      * Builds a new store on every call. A caller that needs two stores calls this twice.
      */
-    public final I1_2 createStore() {
+    public final SessionManager createStore() {
         AppComponent parent = this.parent;
-        return new I1_2((CheckinRepository) parent.graphProvider.get(), (SharedPreferences) parent.preferencesProvider.get());
+        return new SessionManager((CheckinRepository) parent.graphProvider.get(), (SharedPreferences) parent.preferencesProvider.get());
+    }
+
+    @Override
+    public final Map getHiltViewModelMap() {
+        return LazyClassKeyMap.of(Map.of("app.scan.ScannerViewModel", this.repositoryProvider, "app.ui.main.MainViewModel", this.updaterProvider));
+    }
+
+    @Override
+    public final Map getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
+    }
+
+    /**
+     * Builds the component of one view model from its SavedStateHandle.
+     */
+    public static final class Builder implements ViewModelComponentBuilder {
+        public final AppComponent component;
+        public final ActivityComponent activityComponent;
+        public SavedStateHandle savedStateHandle;
+
+        public Builder(AppComponent appComponent, ActivityComponent activityComponent) {
+            this.component = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public final ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+            this.savedStateHandle = handle;
+            return this;
+        }
+
+        @Override
+        public final ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+            return this;
+        }
+
+        @Override
+        public final ViewModelComponent build() {
+            return new ServicesComponent(this.component, this.activityComponent, this.savedStateHandle);
+        }
     }
 }

@@ -1,6 +1,8 @@
 package app.di;
 
-public final class SwitchProvider implements n6.c_2 {
+import dagger.internal.Provider;
+
+public final class SwitchProvider implements Provider {
     public final int kind;
     public final Object delegate;
 
@@ -11,12 +13,13 @@ public final class SwitchProvider implements n6.c_2 {
 
     @Override
     public final Object get() {
-        // Kind 0 wraps this provider; any other kind casts delegate to o6.a_2 and forwards get().
+        // Kind 0 wraps this provider; any other kind casts delegate to javax.inject.Provider and
+        // forwards get().
         switch (this.kind) {
             case 0:
                 return new ProviderWrapper(this);
             default:
-                return ((o6.a_2) this.delegate).get();
+                return ((javax.inject.Provider) this.delegate).get();
         }
     }
 }

@@ -1,18 +1,19 @@
 package com.zalsaro.heliyatra.scanner
 
 import android.app.Application
+import app.di.AppComponent
 import app.di.ApplicationComponent
-import app.di.InstallStateHandler
-import di.GeneratedComponentManager
-import handlers.HandlerRegistry
-import managers.ApplicationComponentManager
-import suppliers.DeferredCall
+import com.orhanobut.logger.AndroidLogAdapter
+import com.orhanobut.logger.Logger
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.internal.GeneratedComponentManager
 
 class ScannerApp : Application(), GeneratedComponentManager<Any> {
     @JvmField
     var injected = false
     @JvmField
-    val componentManager = ApplicationComponentManager(DeferredCall(18, this))
+    val componentManager = ApplicationComponentManager { AppComponent(ApplicationContextModule(this)) }
 
     /**
      * Loads the native library when the instance is constructed, before onCreate.
@@ -27,7 +28,7 @@ class ScannerApp : Application(), GeneratedComponentManager<Any> {
     fun inject() {
         if (!injected) {
             injected = true
-            componentManager.generatedComponent() as ApplicationComponent
+            (componentManager.generatedComponent() as ApplicationComponent).injectScannerApp(this)
         }
         super.onCreate()
     }
@@ -38,8 +39,8 @@ class ScannerApp : Application(), GeneratedComponentManager<Any> {
 
     override fun onCreate() {
         inject()
-        // Adds a new handler on every onCreate call.
-        val handler = InstallStateHandler()
-        (HandlerRegistry.instance.handlers as ArrayList<Any?>).add(handler)
+        // Adds a new log adapter on every onCreate call.
+        val handler = AndroidLogAdapter()
+        Logger.addLogAdapter(handler)
     }
 }
