@@ -1,58 +1,44 @@
 package app.navigation.compose;
 
-import B6.k_2;
+import androidx.navigation.NavArgumentBuilder;
+import androidx.navigation.NavType;
 
-import C6.j_2;
-import C6.l_2;
-
-import Q1.I_2;
-import Q1.O_2;
-import Q1.f;
-import Q1.h_2;
-
-import p6.o_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Both kinds set type O_2.j, set a and b to true and clear d. NO_DEFAULT (kind 0) and NULLABLE
- * (kind 1) therefore configure the argument identically.
+ * Both kinds make the argument a nullable string whose default value is null. NO_DEFAULT (kind 0)
+ * and NULLABLE (kind 1) therefore configure the argument identically.
  */
-public final class NavArgumentConfigurer extends l_2 implements k_2 {
+public final class NavArgumentConfigurer extends Lambda implements Function1 {
     public static final NavArgumentConfigurer NO_DEFAULT;
 
     public static final NavArgumentConfigurer NULLABLE;
     public final int kind;
 
     @Override
-    public final Object o(Object receiver) {
+    public final Object invoke(Object receiver) {
         switch (kind) {
             case 0:
-                h_2 builder = (h_2) receiver;
-                j_2.f("$this$navArgument", builder);
-                I_2 type = O_2.j;
-                f argument = builder.a;
-                // getClass() throws NullPointerException when builder.a is null, before any field
-                // is set.
-                argument.getClass();
-                argument.c = type;
-                argument.a = true;
-                builder.getClass();
-                argument.d = null;
-                argument.b = true;
+                NavArgumentBuilder builder = (NavArgumentBuilder) receiver;
+                Intrinsics.checkNotNullParameter(builder, "$this$navArgument");
+                NavType type = NavType.StringType;
+                builder.setType(type);
+                builder.setNullable(true);
+                builder.setDefaultValue(null);
                 break;
             default:
-                h_2 builderN = (h_2) receiver;
-                j_2.f("$this$navArgument", builderN);
-                I_2 nullableType = O_2.j;
-                f argumentN = builderN.a;
-                argumentN.getClass();
-                argumentN.c = nullableType;
-                argumentN.a = true;
-                builderN.getClass();
-                argumentN.d = null;
-                argumentN.b = true;
+                NavArgumentBuilder builderN = (NavArgumentBuilder) receiver;
+                Intrinsics.checkNotNullParameter(builderN, "$this$navArgument");
+                NavType nullableType = NavType.StringType;
+                builderN.setType(nullableType);
+                builderN.setNullable(true);
+                builderN.setDefaultValue(null);
                 break;
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     static {
@@ -64,7 +50,7 @@ public final class NavArgumentConfigurer extends l_2 implements k_2 {
      * arity goes to the superclass; any kind other than 0 takes the default branch.
      */
     public NavArgumentConfigurer(int arity, int kind) {
-        this.kind = kind;
         super(arity);
+        this.kind = kind;
     }
 }

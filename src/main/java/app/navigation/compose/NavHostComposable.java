@@ -1,62 +1,63 @@
 package app.navigation.compose;
 
-import B6.p_2;
+import actions.MainEvent;
 
-import C6.j_2;
-import C6.l_2;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 
-import J.O0_2;
-import J.o_2;
-
-import Q1.E_2;
-
-import T5.m_2;
-
-import p.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Content for a back stack entry. It obtains a NavigationController, starts a
  * NavigationStateCollector keyed on the current state, and renders the destination.
  */
-public final class NavHostComposable extends l_2 implements p_2 {
+public final class NavHostComposable extends Lambda implements Function4 {
     public final boolean useBackStack;
     public final NavigationHost navHost;
-    public final E_2 navController;
+    public final NavHostController navController;
 
-    public NavHostComposable(boolean useBackStack, NavigationHost navHost, E_2 navController) {
+    public NavHostComposable(boolean useBackStack, NavigationHost navHost, NavHostController navController) {
+        super(4);
         this.useBackStack = useBackStack;
         this.navHost = navHost;
         this.navController = navController;
-        super(4);
     }
 
     @Override
-    public final Object q(Object receiver, Object it, Object composer, Object intValue) {
-        i_2 composableScope = (i_2) receiver;
-        Q1.l_2 backStackEntry = (Q1.l_2) it;
-        o_2 currentComposer = (o_2) composer;
+    public final Object invoke(Object receiver, Object it, Object composer, Object intValue) {
+        AnimatedContentScope composableScope = (AnimatedContentScope) receiver;
+        NavBackStackEntry backStackEntry = (NavBackStackEntry) it;
+        Composer currentComposer = (Composer) composer;
         ((Number) intValue).intValue();
-        j_2.f("$this$composable", composableScope);
-        j_2.f("it", backStackEntry);
+        Intrinsics.checkNotNullParameter(composableScope, "$this$composable");
+        Intrinsics.checkNotNullParameter(backStackEntry, "it");
         NavigationController navigationState;
         // useBackStack selects createComposable, which receives navController; otherwise
-        // getContent is used without it. Each branch passes its own constant to U, and r(false)
-        // follows both.
+        // getContent is used without it. Each branch passes its own constant to
+        // startReplaceGroup, and endReplaceGroup follows both.
         if (this.useBackStack) {
-            currentComposer.U(185316929);
+            currentComposer.startReplaceGroup(185316929);
             navigationState = this.navHost.createComposable(this.navController, currentComposer);
         } else {
-            currentComposer.U(185318000);
+            currentComposer.startReplaceGroup(185318000);
             navigationState = this.navHost.getContent(currentComposer);
         }
 
-        currentComposer.r(false);
-        O0_2 navStateFlow = J.c_2.v(navigationState.getCurrentEntry(), currentComposer);
-        m_2 state = (m_2) navStateFlow.getValue();
+        currentComposer.endReplaceGroup();
+        State navStateFlow = SnapshotStateKt.collectAsState(navigationState.getCurrentEntry(), null, currentComposer, 8, 1);
+        MainEvent state = (MainEvent) navStateFlow.getValue();
         // state is read from navStateFlow just before and passed alongside the collector.
-        J.c_2.e(new NavigationStateCollector(this.navHost,
-                this.navController, navigationState, navStateFlow, null), currentComposer, state);
+        EffectsKt.LaunchedEffect(state, new NavigationStateCollector(this.navHost,
+                this.navController, navigationState, navStateFlow, null), currentComposer, 0);
         this.navHost.renderDestination(navigationState, currentComposer);
-        return p6.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,7 @@
 package app.navigation.compose;
 
-import J.o_2;
-
-import Q1.E_2;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavHostController;
 
 import java.util.List;
 
@@ -11,15 +10,15 @@ import java.util.List;
  */
 public interface NavigationHost {
 
-    NavigationController createComposable(E_2 navController, o_2 composer);
+    NavigationController createComposable(NavHostController navController, Composer composer);
 
     void renderDestination(
             NavigationController navigationController,
-            o_2 composer);
+            Composer composer);
 
     List getDeepLinks();
 
     String getRoute();
 
-    NavigationController getContent(o_2 composer);
+    NavigationController getContent(Composer composer);
 }
