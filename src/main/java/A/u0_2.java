@@ -1,12 +1,17 @@
 package A;
 
+import android.content.Context;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.navigation.NamedNavArgumentKt;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavHostController;
 import androidx.navigation.compose.NavGraphBuilderKt;
 import androidx.navigation.compose.NavHostKt;
+
+import app.module.NetworkModule;
 
 import app.navigation.compose.Destination;
 import app.navigation.compose.NavArgumentConfigurer;
@@ -23,7 +28,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * The content of app.di.ComposableContent's Surface (kind 6, the only kind): the NavHost over the
- * app's destinations, opening at the sign-in screen.
+ * app's destinations, opening at the sign-in screen, or at the main screen when a session is saved.
  */
 public final class u0_2 extends Lambda implements Function2 {
     public final int kind;
@@ -43,6 +48,15 @@ public final class u0_2 extends Lambda implements Function2 {
             return Unit.INSTANCE;
         }
         NavHostController navController = this.navController;
+        // A saved session opens the main screen, otherwise the app opens at sign-in. The choice is
+        // made once: NavHost would build its graph again for another start destination.
+        Object start = composer.rememberedValue();
+        if (start == Composer.Companion.getEmpty()) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            start = NetworkModule.providePreferences(context).getString("auth_token_key", null) != null
+                    ? Destination.MAIN.getRoute() : Destination.LOGIN.getRoute();
+            composer.updateRememberedValue(start);
+        }
         // The graph is built again only for another controller; NavHost keeps its graph while the
         // builder stays the same.
         boolean changed = composer.changed(navController);
@@ -61,7 +75,7 @@ public final class u0_2 extends Lambda implements Function2 {
         }
         // Modifier, alignment, graph route, the four transitions and the size transform take their
         // defaults ($default bits 2 to 9).
-        NavHostKt.NavHost(navController, Destination.LOGIN.getRoute(), null, null, null, null, null, null, null, null,
+        NavHostKt.NavHost(navController, (String) start, null, null, null, null, null, null, null, null,
                 (Function1) graph, composer, 8, 0, 1020);
         return Unit.INSTANCE;
     }
