@@ -2,13 +2,16 @@ package app.boarding;
 
 import android.content.Context;
 
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.style.ResolvedTextDirection;
+
+import com.zalsaro.heliyatra.scanner.R;
+
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
-import layout.LayoutResult;
-import nullsafety.NullChecks;
-import text.TextDirection;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BoardingText {
     /**
@@ -16,43 +19,43 @@ public abstract class BoardingText {
      * locale's casing rules cannot change which status matches.
      */
     public static String getStatusText(Context context, String str) {
-        NullChecks.checkParameter("<this>", str);
-        NullChecks.checkParameter("context", context);
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         String upperCase = str.toUpperCase(Locale.ROOT);
-        NullChecks.checkValue("toUpperCase(...)", upperCase);
+        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         String upperCase2 = "CONFIRMED".toUpperCase(Locale.ROOT);
-        NullChecks.checkValue("toUpperCase(...)", upperCase2);
-        if (NullChecks.areEqual(upperCase, upperCase2)) {
+        Intrinsics.checkNotNullExpressionValue(upperCase2, "toUpperCase(...)");
+        if (Intrinsics.areEqual(upperCase, upperCase2)) {
             String string = context.getString(R.string.ticketPickupTextCardTextConfirmed);
-            NullChecks.checkValue("getString(...)", string);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             return string;
         }
         String upperCase3 = "NO_SHOW".toUpperCase(Locale.ROOT);
-        NullChecks.checkValue("toUpperCase(...)", upperCase3);
-        if (NullChecks.areEqual(upperCase, upperCase3)) {
+        Intrinsics.checkNotNullExpressionValue(upperCase3, "toUpperCase(...)");
+        if (Intrinsics.areEqual(upperCase, upperCase3)) {
             String string2 = context.getString(R.string.ticketPickupTextCardTextNoShow);
-            NullChecks.checkValue("getString(...)", string2);
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             return string2;
         }
         String upperCase4 = "CANCELLED".toUpperCase(Locale.ROOT);
-        NullChecks.checkValue("toUpperCase(...)", upperCase4);
-        if (NullChecks.areEqual(upperCase, upperCase4)) {
+        Intrinsics.checkNotNullExpressionValue(upperCase4, "toUpperCase(...)");
+        if (Intrinsics.areEqual(upperCase, upperCase4)) {
             String string3 = context.getString(R.string.ticketPickupTextCardTextCancelled);
-            NullChecks.checkValue("getString(...)", string3);
+            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             return string3;
         }
         String upperCase5 = "CHECKED_IN".toUpperCase(Locale.ROOT);
-        NullChecks.checkValue("toUpperCase(...)", upperCase5);
-        if (NullChecks.areEqual(upperCase, upperCase5)) {
+        Intrinsics.checkNotNullExpressionValue(upperCase5, "toUpperCase(...)");
+        if (Intrinsics.areEqual(upperCase, upperCase5)) {
             String string4 = context.getString(R.string.ticketPickupTextCardTextCheckedIn);
-            NullChecks.checkValue("getString(...)", string4);
+            Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
             return string4;
         }
         String upperCase6 = "BOARDED".toUpperCase(Locale.ROOT);
-        NullChecks.checkValue("toUpperCase(...)", upperCase6);
-        if (NullChecks.areEqual(upperCase, upperCase6)) {
+        Intrinsics.checkNotNullExpressionValue(upperCase6, "toUpperCase(...)");
+        if (Intrinsics.areEqual(upperCase, upperCase6)) {
             String string5 = context.getString(R.string.ticketPickupTextCardTextBoarded);
-            NullChecks.checkValue("getString(...)", string5);
+            Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
             return string5;
         }
         // Any status not listed, including an empty one, comes back unchanged.
@@ -60,29 +63,29 @@ public abstract class BoardingText {
     }
 
     // An offset that shares its line with a neighbour uses the run direction, otherwise the paragraph direction.
-    public static final TextDirection selectAtOffset(LayoutResult layoutResult, int i) {
+    public static final ResolvedTextDirection selectAtOffset(TextLayoutResult layoutResult, int i) {
         // Empty text skips the line checks and always uses the paragraph direction.
-        if (layoutResult.input.text.length() != 0) {
-            int line = layoutResult.lineForOffset(i);
+        if (layoutResult.getLayoutInput().getText().length() != 0) {
+            int line = layoutResult.getLineForOffset(i);
             // Neighbours past either end are not looked up: offset 0 has no previous one, and an
             // offset equal to the length has no next one.
-            if (i != 0 && line == layoutResult.lineForOffset(i - 1) || i != layoutResult.input.text.value.length() && line == layoutResult.lineForOffset(i + 1)) {
-                return layoutResult.runDirection(i);
+            if (i != 0 && line == layoutResult.getLineForOffset(i - 1) || i != layoutResult.getLayoutInput().getText().getText().length() && line == layoutResult.getLineForOffset(i + 1)) {
+                return layoutResult.getBidiRunDirection(i);
             }
         }
-        return layoutResult.paragraphDirection(i);
+        return layoutResult.getParagraphDirection(i);
     }
 
     public static String formatTimeLabel(String str) {
-        NullChecks.checkParameter("<this>", str);
+        Intrinsics.checkNotNullParameter(str, "<this>");
         // str must be ISO local date-time text, or this throws DateTimeParseException. Only the
         // time is kept, so 14:05 becomes "02:05 PM".
         LocalDateTime parsed = LocalDateTime.parse(str);
         String formatted = parsed.toLocalTime().format(DateTimeFormatter.ofPattern("hh:mm a"));
-        NullChecks.checkValue("format(...)", formatted);
+        Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
         // The AM/PM marker text follows the default locale and is upper-cased here.
         String upperCase = formatted.toUpperCase(Locale.ROOT);
-        NullChecks.checkValue("toUpperCase(...)", upperCase);
+        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         return upperCase;
     }
 }

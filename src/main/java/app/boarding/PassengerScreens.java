@@ -2,18 +2,60 @@ package app.boarding;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.VerticalAlignElement;
 import androidx.compose.foundation.layout.WithAlignmentLineElement;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.AlignmentLineKt;
+import androidx.compose.ui.layout.HorizontalAlignmentLine;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+
+import app.model.Passenger;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
 import items.PassengerItemContent;
-import model.Passenger;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Passenger screen composables. Each one takes the composer and a changed bitmask, and
@@ -24,84 +66,86 @@ public abstract class PassengerScreens {
      * Row of two buttons: no-show first, then check-in. Both callbacks must be non-null; the
      * checks above the body enforce this.
      */
-    public static final void CheckInActions(B6.a_2 noShowClicked, B6.a_2 checkInClicked, J.o_2 composer, int changed) {
-        C6.j_2.f("noShowClicked", noShowClicked);
-        C6.j_2.f("checkInClicked", checkInClicked);
-        composer.W(486859376);
+    public static final void CheckInActions(Function0 noShowClicked, Function0 checkInClicked, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(noShowClicked, "noShowClicked");
+        Intrinsics.checkNotNullParameter(checkInClicked, "checkInClicked");
+        composer.startRestartGroup(486859376);
         int dirty;
         // Bits 0xe hold the first parameter's state. If the caller left them unset, the value is 4
         // when composer.i returns true and 2 otherwise.
         if ((changed & 0xe) == 0) {
-            dirty = (composer.i(noShowClicked) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(noShowClicked) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // The second parameter uses bits 0x70, so its values are 32 or 16.
         if ((changed & 0x70) == 0) {
-            dirty |= composer.i(checkInClicked) ? 32 : 16;
+            dirty |= composer.changedInstance(checkInClicked) ? 32 : 16;
         }
         // 0x5b masks both parameter slots plus bit 0. A result of 18 = 2 | 16 is the only case
         // where the body may be skipped.
-        if ((dirty & 0x5b) == 18 && composer.A()) {
-            composer.P();
+        if ((dirty & 0x5b) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            V.p_2 rowModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 0.0F, 8,
+            Modifier rowModifier = androidx.compose.foundation.layout.a_2.j(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 8,
                     0.0F, 0.0F, 13);
-            v.U_2 rowPolicy = v.S_2.a(v.m_2.g, V.b_2.D, composer, 6);
-            int compositeKeyHash = composer.P;
-            J.i0_2 localMap = composer.n();
-            V.p_2 materialized = V.a_2.d(composer, rowModifier);
-            u0.k_2.r.getClass();
-            u0.o_2 constructor = u0.j_2.b;
-            // The row is built only when composer.a is a J.d_2. Otherwise J.c_2.H() runs, and
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getTop(), composer, 6);
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            // The row is built only when the applier is an Applier. Otherwise invalidApplier() runs, and
             // throw null ends the method with a NullPointerException.
-            if (!(composer.a instanceof J.d_2)) {
-                J.c_2.H();
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.Y();
-            if (composer.O) {
-                composer.m(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.h0();
+                composer.useNode();
             }
-            J.c_2.U(u0.j_2.f, composer, rowPolicy);
-            J.c_2.U(u0.j_2.e, composer, localMap);
-            u0.i_2 setHash = u0.j_2.i;
+            J.c_2.U(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            J.c_2.U(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is written on first insertion, or when the stored value differs from
             // compositeKeyHash.
-            if (composer.O || !C6.j_2.a(composer.K(), compositeKeyHash)) {
-                h2.b_2.s(compositeKeyHash, composer, compositeKeyHash, setHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                composer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                composer.apply(Integer.valueOf(compositeKeyHash), setHash);
             }
-            J.c_2.U(u0.j_2.c, composer, materialized);
-            String noShowText = P2.m_2.a(2131624081, composer);
-            v.N_2 buttonDefaults = H.z_2.a;
-            J.P0_2 colorSchemeLocal = H.X_2.a;
-            long containerColor = ((H.V_2) composer.l(colorSchemeLocal)).w;
-            composer.V(-339300779);
+            J.c_2.U(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            String noShowText = StringResources_androidKt.stringResource(2131624081, composer, 0);
+            PaddingValues buttonDefaults = ButtonDefaults.INSTANCE.getContentPadding();
+            ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
+            long containerColor = H.V_2.w((ColorScheme) composer.consume(colorSchemeLocal));
+            composer.startReplaceableGroup(-339300779);
             long unspecified = c0.u_2.g;
             // Only the no-show button gets custom colors: the container comes from scheme field w,
-            // and the other three are left as c0.u_2.g.
-            H.y_2 noShowColors = H.z_2.a((H.V_2) composer.l(colorSchemeLocal)).a(containerColor, unspecified, unspecified,
-                    unspecified);
-            composer.r(false);
+            // and the other three are left as Color.Unspecified (c0.u_2.g).
+            ButtonColors noShowColors = H.y_2.a(
+                    ButtonDefaults.INSTANCE.getDefaultButtonColors$material3_release((ColorScheme) composer.consume(colorSchemeLocal)),
+                    containerColor, unspecified, unspecified, unspecified);
+            composer.endReplaceableGroup();
             // dirty << 9 & 0x1c00 moves noShowClicked's bits from 0xe into 0x1c00, the
             // fourth-argument slot (0xe << 9 = 0x1c00). defaults 1 marks the null first argument.
             ActionButtons.ActionButton(null, noShowText, noShowColors, noShowClicked, composer, dirty << 9 & 0x1c00, 1);
             // checkInClicked sits in 0x70, so a shift of 6 lands it in the same 0x1c00 slot.
             // defaults 5 = 1 | 4 marks both null arguments.
-            ActionButtons.ActionButton(null, P2.m_2.a(2131624080, composer), null, checkInClicked, composer,
+            ActionButtons.ActionButton(null, StringResources_androidKt.stringResource(2131624080, composer, 0), null, checkInClicked, composer,
                     dirty << 6 & 0x1c00, 5);
-            composer.r(true);
+            composer.endNode();
         }
         // Registered whether or not the body ran, so a skipped call can still be rerun.
-        J.m0_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Recomposes this row with the same arguments.
-            scope.d = (nextComposer, ignoredChanged) -> {
-                CheckInActions(noShowClicked, checkInClicked, (J.o_2) nextComposer, J.c_2.N(changed | 1));
-                return w6.u_2.a;
-            };
+            scope.updateScope((nextComposer, ignoredChanged) -> {
+                CheckInActions(noShowClicked, checkInClicked, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -109,130 +153,133 @@ public abstract class PassengerScreens {
      * Card header: a phone row and a utdb row, nested inside one full-width outer row with top
      * padding 8.
      */
-    public static final void PassengerCard(Passenger passenger, J.o_2 composer, int changed) {
-        C6.j_2.f("passenger", passenger);
-        composer.W(708486056);
+    public static final void PassengerCard(Passenger passenger, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(passenger, "passenger");
+        composer.startRestartGroup(708486056);
         int dirty;
         if ((changed & 0xe) == 0) {
-            dirty = (composer.g(passenger) ? 4 : 2) | changed;
+            dirty = (composer.changed(passenger) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((dirty & 0xb) == 2 && composer.A()) {
-            composer.P();
+        if ((dirty & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            V.m_2 companion = V.m_2.b;
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             float topPadding;
             // The same 8 also serves as the utdb row's start padding.
             float startPadding = topPadding = 8;
-            V.p_2 outerModifier = androidx.compose.foundation.layout.a_2.j(fillMaxWidth, 0.0F, topPadding, 0.0F, 0.0F, 13);
-            v.h_2 spaceBetween = v.m_2.g;
-            V.f top = V.b_2.D;
-            v.U_2 outerPolicy = v.S_2.a(spaceBetween, top, composer, 6);
-            int outerHash = composer.P;
-            J.i0_2 outerLocals = composer.n();
-            V.p_2 outerMaterialized = V.a_2.d(composer, outerModifier);
-            u0.k_2.r.getClass();
-            u0.o_2 constructor = u0.j_2.b;
+            Modifier outerModifier = androidx.compose.foundation.layout.a_2.j(fillMaxWidth, 0.0F, topPadding, 0.0F, 0.0F, 13);
+            Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
+            Alignment.Vertical top = Alignment.Companion.getTop();
+            MeasurePolicy outerPolicy = RowKt.rowMeasurePolicy(spaceBetween, top, composer, 6);
+            int outerHash = composer.getCompoundKeyHash();
+            CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier outerMaterialized = ComposedModifierKt.materializeModifier(composer, outerModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // Checked once and reused for all three nested rows below.
-            boolean hasApplier = composer.a instanceof J.d_2;
+            boolean hasApplier = composer.getApplier() instanceof Applier;
             if (!hasApplier) {
-                J.c_2.H();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.Y();
-            if (composer.O) {
-                composer.m(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.h0();
+                composer.useNode();
             }
-            u0.i_2 setMeasurePolicy = u0.j_2.f;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             J.c_2.U(setMeasurePolicy, composer, outerPolicy);
-            u0.i_2 setLocals = u0.j_2.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             J.c_2.U(setLocals, composer, outerLocals);
-            u0.i_2 setHash = u0.j_2.i;
-            if (composer.O || !C6.j_2.a(composer.K(), outerHash)) {
-                h2.b_2.s(outerHash, composer, outerHash, setHash);
+            Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(outerHash))) {
+                composer.updateRememberedValue(Integer.valueOf(outerHash));
+                composer.apply(Integer.valueOf(outerHash), setHash);
             }
-            u0.i_2 setModifier = u0.j_2.c;
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
             J.c_2.U(setModifier, composer, outerMaterialized);
-            v.e_2 start = v.m_2.a;
-            v.U_2 phonePolicy = v.S_2.a(start, top, composer, 0);
-            int phoneHash = composer.P;
-            J.i0_2 phoneLocals = composer.n();
-            V.p_2 phoneMaterialized = V.a_2.d(composer, companion);
+            Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+            MeasurePolicy phonePolicy = RowKt.rowMeasurePolicy(start, top, composer, 0);
+            int phoneHash = composer.getCompoundKeyHash();
+            CompositionLocalMap phoneLocals = composer.getCurrentCompositionLocalMap();
+            Modifier phoneMaterialized = ComposedModifierKt.materializeModifier(composer, companion);
             if (!hasApplier) {
-                J.c_2.H();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.Y();
-            if (composer.O) {
-                composer.m(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             J.c_2.U(setMeasurePolicy, composer, phonePolicy);
             J.c_2.U(setLocals, composer, phoneLocals);
-            if (composer.O || !C6.j_2.a(composer.K(), phoneHash)) {
-                h2.b_2.s(phoneHash, composer, phoneHash, setHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(phoneHash))) {
+                composer.updateRememberedValue(Integer.valueOf(phoneHash));
+                composer.apply(Integer.valueOf(phoneHash), setHash);
             }
             J.c_2.U(setModifier, composer, phoneMaterialized);
-            V.f centerVertically = V.b_2.E;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             VerticalAlignElement phoneIconAlign = new VerticalAlignElement(centerVertically);
-            h0.c_2 phoneIcon = O3.p_2.b(2131165314, composer);
+            Painter phoneIcon = PainterResources_androidKt.painterResource(2131165314, composer, 0);
             long iconTint = b6.a_2.a;
             H.B0_2.a(phoneIcon, "phone", phoneIconAlign, iconTint, composer, 3128, 0);
             float iconSpacing = 4;
-            v.f.a(composer, androidx.compose.foundation.layout.c_2.i(companion, iconSpacing));
+            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.i(companion, iconSpacing), composer, 0);
             String phone = passenger.phone;
             // A null phone shows as an empty string. utdb is passed on without a null check.
             String phoneText = phone == null ? "" : phone;
-            J.P0_2 typographyLocal = H.e2_2.a;
+            ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
             H.b2_2.b(phoneText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    ((H.d2_2) composer.l(typographyLocal)).k, composer, 0, 0, 65534);
+                    ((Typography) composer.consume(typographyLocal)).getBodyMedium(), composer, 0, 0, 65534);
             // Closes the phone row before the utdb row opens, so the two rows are siblings inside
             // the outer row.
-            composer.r(true);
-            V.p_2 utdbRowModifier = androidx.compose.foundation.layout.a_2.j(companion, startPadding, 0.0F, 0.0F, 0.0F, 14);
-            v.U_2 utdbPolicy = v.S_2.a(start, top, composer, 0);
-            int utdbHash = composer.P;
-            J.i0_2 utdbLocals = composer.n();
-            V.p_2 utdbMaterialized = V.a_2.d(composer, utdbRowModifier);
+            composer.endNode();
+            Modifier utdbRowModifier = androidx.compose.foundation.layout.a_2.j(companion, startPadding, 0.0F, 0.0F, 0.0F, 14);
+            MeasurePolicy utdbPolicy = RowKt.rowMeasurePolicy(start, top, composer, 0);
+            int utdbHash = composer.getCompoundKeyHash();
+            CompositionLocalMap utdbLocals = composer.getCurrentCompositionLocalMap();
+            Modifier utdbMaterialized = ComposedModifierKt.materializeModifier(composer, utdbRowModifier);
             if (!hasApplier) {
-                J.c_2.H();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.Y();
-            if (composer.O) {
-                composer.m(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             J.c_2.U(setMeasurePolicy, composer, utdbPolicy);
             J.c_2.U(setLocals, composer, utdbLocals);
-            if (composer.O || !C6.j_2.a(composer.K(), utdbHash)) {
-                h2.b_2.s(utdbHash, composer, utdbHash, setHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(utdbHash))) {
+                composer.updateRememberedValue(Integer.valueOf(utdbHash));
+                composer.apply(Integer.valueOf(utdbHash), setHash);
             }
             J.c_2.U(setModifier, composer, utdbMaterialized);
             VerticalAlignElement utdbIconAlign = new VerticalAlignElement(centerVertically);
-            H.B0_2.a(O3.p_2.b(2131165316, composer), "utdb", utdbIconAlign, iconTint, composer, 3128, 0);
-            v.f.a(composer, androidx.compose.foundation.layout.c_2.i(companion, iconSpacing));
+            H.B0_2.a(PainterResources_androidKt.painterResource(2131165316, composer, 0), "utdb", utdbIconAlign, iconTint, composer, 3128, 0);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.i(companion, iconSpacing), composer, 0);
             VerticalAlignElement utdbTextAlign = new VerticalAlignElement(centerVertically);
-            D0.J_2 bodyStyle = ((H.d2_2) composer.l(typographyLocal)).k;
+            TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
             H.b2_2.b(passenger.utdb, utdbTextAlign, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     bodyStyle, composer, 0, 3120, 55292);
             // Two closes are needed here: the first for the utdb row, the second for the outer
             // row.
-            composer.r(true);
-            composer.r(true);
+            composer.endNode();
+            composer.endNode();
         }
-        J.m0_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = (nextComposer, ignoredChanged) -> {
-                PassengerCard(passenger, (J.o_2) nextComposer, J.c_2.N(changed | 1));
-                return w6.u_2.a;
-            };
+            scope.updateScope((nextComposer, ignoredChanged) -> {
+                PassengerCard(passenger, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -240,67 +287,68 @@ public abstract class PassengerScreens {
      * Seat info and seat detail, separated by a spacer of 16. Either field shows as an empty
      * string when null.
      */
-    public static final void PassengerSeatInfo(Passenger passenger, J.o_2 composer, int changed) {
-        C6.j_2.f("passenger", passenger);
-        composer.W(-500673490);
+    public static final void PassengerSeatInfo(Passenger passenger, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(passenger, "passenger");
+        composer.startRestartGroup(-500673490);
         int dirty;
         if ((changed & 0xe) == 0) {
-            dirty = (composer.g(passenger) ? 4 : 2) | changed;
+            dirty = (composer.changed(passenger) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((dirty & 0xb) == 2 && composer.A()) {
-            composer.P();
+        if ((dirty & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            V.m_2 companion = V.m_2.b;
-            V.p_2 rowModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 0.0F, 8,
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier rowModifier = androidx.compose.foundation.layout.a_2.j(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 8,
                     0.0F, 0.0F, 13);
-            v.U_2 rowPolicy = v.S_2.a(v.m_2.g, V.b_2.D, composer, 6);
-            int compositeKeyHash = composer.P;
-            J.i0_2 localMap = composer.n();
-            V.p_2 materialized = V.a_2.d(composer, rowModifier);
-            u0.k_2.r.getClass();
-            u0.o_2 constructor = u0.j_2.b;
-            if (!(composer.a instanceof J.d_2)) {
-                J.c_2.H();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getTop(), composer, 6);
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.Y();
-            if (composer.O) {
-                composer.m(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.h0();
+                composer.useNode();
             }
-            J.c_2.U(u0.j_2.f, composer, rowPolicy);
-            J.c_2.U(u0.j_2.e, composer, localMap);
-            u0.i_2 setHash = u0.j_2.i;
-            if (composer.O || !C6.j_2.a(composer.K(), compositeKeyHash)) {
-                h2.b_2.s(compositeKeyHash, composer, compositeKeyHash, setHash);
+            J.c_2.U(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            J.c_2.U(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                composer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                composer.apply(Integer.valueOf(compositeKeyHash), setHash);
             }
-            J.c_2.U(u0.j_2.c, composer, materialized);
-            V.p_2 startModifier = v.V_2.a(companion);
+            J.c_2.U(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            Modifier startModifier = RowScopeInstance.INSTANCE.weight(companion, 1.0F, true);
             String seatInfo = passenger.seatInfo;
             String seatInfoText = seatInfo == null ? "" : seatInfo;
-            J.P0_2 typographyLocal = H.e2_2.a;
-            D0.J_2 bodyStyle = ((H.d2_2) composer.l(typographyLocal)).k;
-            H.b2_2.b(seatInfoText, startModifier, 0L, 0L, null, null, null, 0L, null, new O0.i_2(5), 0L, 2, false, 1, 0,
+            ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+            TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
+            H.b2_2.b(seatInfoText, startModifier, 0L, 0L, null, null, null, 0L, null, O0.i_2.a(5), 0L, 2, false, 1, 0,
                     null, bodyStyle, composer, 0, 3120, 54780);
-            v.f.a(composer, androidx.compose.foundation.layout.c_2.i(companion, 16));
+            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.i(companion, 16), composer, 0);
             String seatDetail = passenger.seatDetail;
             String seatDetailText = seatDetail == null ? "" : seatDetail;
-            V.f centerVertically = V.b_2.E;
-            V.p_2 endModifier = v.V_2.a(new VerticalAlignElement(centerVertically));
-            D0.J_2 smallStyle = ((H.d2_2) composer.l(typographyLocal)).h;
-            H.b2_2.b(seatDetailText, endModifier, 0L, 0L, null, null, null, 0L, null, new O0.i_2(6), 0L, 0, false, 1, 0,
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Modifier endModifier = RowScopeInstance.INSTANCE.weight(new VerticalAlignElement(centerVertically), 1.0F, true);
+            TextStyle smallStyle = ((Typography) composer.consume(typographyLocal)).getTitleMedium();
+            H.b2_2.b(seatDetailText, endModifier, 0L, 0L, null, null, null, 0L, null, O0.i_2.a(6), 0L, 0, false, 1, 0,
                     null, smallStyle, composer, 0, 3072, 56828);
-            composer.r(true);
+            composer.endNode();
         }
-        J.m0_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = (nextComposer, ignoredChanged) -> {
-                PassengerSeatInfo(passenger, (J.o_2) nextComposer, J.c_2.N(changed | 1));
-                return w6.u_2.a;
-            };
+            scope.updateScope((nextComposer, ignoredChanged) -> {
+                PassengerSeatInfo(passenger, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -309,20 +357,20 @@ public abstract class PassengerScreens {
      * that slot (6, 0x30, 0x180, 0xc00) without asking the composer. Only the modifier is actually
      * replaced.
      */
-    public static final void PassengerItem(V.p_2 modifier, Passenger passenger, boolean marked, B6.n_2 onMarkClick,
-            J.o_2 composer, int changed, int defaults) {
-        C6.j_2.f("passenger", passenger);
-        C6.j_2.f("onMarkClick", onMarkClick);
-        composer.W(-745798791);
+    public static final void PassengerItem(Modifier modifier, Passenger passenger, boolean marked, Function2 onMarkClick,
+            Composer composer, int changed, int defaults) {
+        Intrinsics.checkNotNullParameter(passenger, "passenger");
+        Intrinsics.checkNotNullParameter(onMarkClick, "onMarkClick");
+        composer.startRestartGroup(-745798791);
         int defaultModifier = defaults & 1;
         int dirty;
-        V.p_2 itemModifier;
+        Modifier itemModifier;
         if (defaultModifier != 0) {
             dirty = changed | 6;
             itemModifier = modifier;
         } else if ((changed & 0xe) == 0) {
             itemModifier = modifier;
-            dirty = (composer.g(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             itemModifier = modifier;
             dirty = changed;
@@ -330,115 +378,116 @@ public abstract class PassengerScreens {
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composer.g(passenger) ? 32 : 16;
+            dirty |= composer.changed(passenger) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= composer.h(marked) ? 256 : 128;
+            dirty |= composer.changed(marked) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= composer.i(onMarkClick) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onMarkClick) ? 2048 : 1024;
         }
         // 0x16db covers all four slots plus bit 0. 1170 = 2 + 16 + 128 + 1024, which is the lower
         // value in every slot.
-        if ((dirty & 0x16db) == 1170 && composer.A()) {
-            composer.P();
+        if ((dirty & 0x16db) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The default is applied only when the body runs. The restart lambda passes the same
             // defaults back, so it is applied again on rerun.
             if (defaultModifier != 0) {
-                itemModifier = V.m_2.b;
+                itemModifier = Modifier.Companion;
             }
-            composer.U(-1890893585);
-            // expandedState starts as false and is created only when the slot holds J.k_2.a. Later
+            composer.startReplaceGroup(-1890893585);
+            // expandedState starts as false and is created only when the slot holds Composer's Empty. Later
             // runs reuse the stored object, so its value persists across calls.
-            Object expandedValue = composer.K();
-            J.Q_2 empty = J.k_2.a;
-            J.Q_2 structuralPolicy = J.Q_2.z;
+            Object expandedValue = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            SnapshotMutationPolicy structuralPolicy = SnapshotStateKt.structuralEqualityPolicy();
             if (expandedValue == empty) {
-                expandedValue = J.c_2.M(Boolean.FALSE, structuralPolicy);
-                composer.e0(expandedValue);
+                expandedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, structuralPolicy);
+                composer.updateRememberedValue(expandedValue);
             }
-            J.W_2 expandedState = (J.W_2) expandedValue;
-            composer.r(false);
-            composer.U(-1890890546);
+            MutableState expandedState = (MutableState) expandedValue;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1890890546);
             // selectedState starts as null and is kept the same way.
-            Object selectedValue = composer.K();
+            Object selectedValue = composer.rememberedValue();
             if (selectedValue == empty) {
-                selectedValue = J.c_2.M(null, structuralPolicy);
-                composer.e0(selectedValue);
+                selectedValue = SnapshotStateKt.mutableStateOf(null, structuralPolicy);
+                composer.updateRememberedValue(selectedValue);
             }
-            J.W_2 selectedState = (J.W_2) selectedValue;
-            composer.r(false);
-            V.p_2 cardModifier = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.c_2.a, 8);
-            long borderColor = ((H.V_2) composer.l(H.X_2.a)).A;
-            // Border of width 1 in scheme color A. Both states go to PassengerItemContent along
+            MutableState selectedState = (MutableState) selectedValue;
+            composer.endReplaceGroup();
+            Modifier cardModifier = androidx.compose.foundation.layout.a_2.g(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 8);
+            long borderColor = H.V_2.A((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+            // Border of width 1 in the scheme's outline colour. Both states go to PassengerItemContent along
             // with passenger, marked and onMarkClick.
-            H.f0_2.b(cardModifier, null, null, null, new r.t_2(1, new graphics.O_2(borderColor)),
-                    R.b_2.c(-1605623957, new PassengerItemContent(itemModifier, expandedState, passenger, selectedState,
-                            onMarkClick, marked), composer),
+            CardKt.Card(cardModifier, null, null, null, r.t_2.a(1, borderColor),
+                    (Function3) ComposableLambdaKt.composableLambda(composer, -1605623957, true, new PassengerItemContent(itemModifier, expandedState, passenger, selectedState,
+                            onMarkClick, marked)),
                     composer, 196614, 14);
         }
-        J.m0_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // itemModifier is reassigned above, so Java needs this separate final copy for the
             // lambda to capture it.
-            V.p_2 restartModifier = itemModifier;
-            scope.d = (nextComposer, ignoredChanged) -> {
-                PassengerItem(restartModifier, passenger, marked, onMarkClick, (J.o_2) nextComposer,
-                        J.c_2.N(changed | 1), defaults);
-                return w6.u_2.a;
-            };
+            Modifier restartModifier = itemModifier;
+            scope.updateScope((nextComposer, ignoredChanged) -> {
+                PassengerItem(restartModifier, passenger, marked, onMarkClick, (Composer) nextComposer,
+                        RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return Unit.INSTANCE;
+            });
         }
     }
 
     /**
      * Full-width row: the name takes weight 2 and is bottom-aligned, followed by both details.
      */
-    public static final void PassengerContact(Passenger passenger, J.o_2 composer, int changed) {
-        C6.j_2.f("passenger", passenger);
-        composer.W(-2092698012);
+    public static final void PassengerContact(Passenger passenger, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(passenger, "passenger");
+        composer.startRestartGroup(-2092698012);
         int dirty;
         if ((changed & 0xe) == 0) {
-            dirty = changed | (composer.g(passenger) ? 4 : 2);
+            dirty = changed | (composer.changed(passenger) ? 4 : 2);
         } else {
             dirty = changed;
         }
-        if ((dirty & 0xb) == 2 && composer.A()) {
-            composer.P();
+        if ((dirty & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            V.m_2 companion = V.m_2.b;
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
-            v.U_2 rowPolicy = v.S_2.a(v.m_2.g, V.b_2.D, composer, 6);
-            int compositeKeyHash = composer.P;
-            J.i0_2 localMap = composer.n();
-            V.p_2 materialized = V.a_2.d(composer, fillMaxWidth);
-            u0.k_2.r.getClass();
-            u0.o_2 constructor = u0.j_2.b;
-            if (!(composer.a instanceof J.d_2)) {
-                J.c_2.H();
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getTop(), composer, 6);
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.Y();
-            if (composer.O) {
-                composer.m(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.h0();
+                composer.useNode();
             }
-            J.c_2.U(u0.j_2.f, composer, rowPolicy);
-            J.c_2.U(u0.j_2.e, composer, localMap);
-            u0.i_2 setHash = u0.j_2.i;
-            if (composer.O || !C6.j_2.a(composer.K(), compositeKeyHash)) {
-                h2.b_2.s(compositeKeyHash, composer, compositeKeyHash, setHash);
+            J.c_2.U(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            J.c_2.U(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                composer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                composer.apply(Integer.valueOf(compositeKeyHash), setHash);
             }
-            J.c_2.U(u0.j_2.c, composer, materialized);
+            J.c_2.U(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             String name = passenger.name;
             String nameText = name == null ? "" : name;
-            J.P0_2 typographyLocal = H.e2_2.a;
-            D0.J_2 nameStyle = ((H.d2_2) composer.l(typographyLocal)).h;
+            ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+            TextStyle nameStyle = ((Typography) composer.consume(typographyLocal)).getTitleMedium();
             // The layout weight has to be positive.
             if (!(2.0F > 0.0)) {
                 String message = new StringBuilder("invalid weight ").append(2.0F).append("; must be greater than zero")
@@ -447,96 +496,97 @@ public abstract class PassengerScreens {
             }
             // Weight 2 is capped at Float.MAX_VALUE. The false argument is passed as the element's
             // second flag.
-            V.p_2 weightModifier = new LayoutWeightElement(FloatRanges.coerceAtMost(2.0F, Float.MAX_VALUE), false);
-            V.f bottom = V.b_2.F;
+            Modifier weightModifier = new LayoutWeightElement(RangesKt.coerceAtMost(2.0F, Float.MAX_VALUE), false);
+            Alignment.Vertical bottom = Alignment.Companion.getBottom();
             H.b2_2.b(nameText,
-                    androidx.compose.foundation.layout.a_2.j(weightModifier.j(new VerticalAlignElement(bottom)), 0.0F,
+                    androidx.compose.foundation.layout.a_2.j(weightModifier.then(new VerticalAlignElement(bottom)), 0.0F,
                             0.0F, 4, 0.0F, 11),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, nameStyle, composer, 0, 3120,
                     55292);
             // String concatenation turns a null detail into the text "null".
             String details = passenger.firstDetail + ", " + passenger.secondDetail;
-            D0.J_2 detailsStyle = ((H.d2_2) composer.l(typographyLocal)).h;
-            H.b2_2.b(details, v.V_2.a(companion).j(new VerticalAlignElement(bottom)), 0L, 0L, null, null, null, 0L, null,
-                    new O0.i_2(6), 0L, 0, false, 1, 0, null, detailsStyle, composer, 0, 3072, 56828);
-            composer.r(true);
+            TextStyle detailsStyle = ((Typography) composer.consume(typographyLocal)).getTitleMedium();
+            H.b2_2.b(details, RowScopeInstance.INSTANCE.weight(companion, 1.0F, true).then(new VerticalAlignElement(bottom)), 0L, 0L, null, null, null, 0L, null,
+                    O0.i_2.a(6), 0L, 0, false, 1, 0, null, detailsStyle, composer, 0, 3072, 56828);
+            composer.endNode();
         }
-        J.m0_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = (nextComposer, ignoredChanged) -> {
-                PassengerContact(passenger, (J.o_2) nextComposer, J.c_2.N(changed | 1));
-                return w6.u_2.a;
-            };
+            scope.updateScope((nextComposer, ignoredChanged) -> {
+                PassengerContact(passenger, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
     /**
      * Optional update time, followed by the status badge.
      */
-    public static final void PassengerStatus(Passenger passenger, J.o_2 composer, int changed) {
-        C6.j_2.f("passenger", passenger);
-        composer.W(1575264124);
+    public static final void PassengerStatus(Passenger passenger, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(passenger, "passenger");
+        composer.startRestartGroup(1575264124);
         int dirty;
         if ((changed & 0xe) == 0) {
-            dirty = (composer.g(passenger) ? 4 : 2) | changed;
+            dirty = (composer.changed(passenger) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((dirty & 0xb) == 2 && composer.A()) {
-            composer.P();
+        if ((dirty & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            V.p_2 rowModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 0.0F, 8,
+            Modifier rowModifier = androidx.compose.foundation.layout.a_2.j(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 8,
                     0.0F, 0.0F, 13);
             String updatedAt = passenger.updatedAt;
             // With no updatedAt, only the badge is placed, so the row uses a different
             // arrangement.
-            v.U_2 rowPolicy = v.S_2.a(updatedAt != null ? v.m_2.g : v.m_2.b, V.b_2.D, composer, 0);
-            int compositeKeyHash = composer.P;
-            J.i0_2 localMap = composer.n();
-            V.p_2 materialized = V.a_2.d(composer, rowModifier);
-            u0.k_2.r.getClass();
-            u0.o_2 constructor = u0.j_2.b;
-            if (!(composer.a instanceof J.d_2)) {
-                J.c_2.H();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(updatedAt != null ? Arrangement.INSTANCE.getSpaceBetween() : Arrangement.INSTANCE.getEnd(), Alignment.Companion.getTop(), composer, 0);
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.Y();
-            if (composer.O) {
-                composer.m(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.h0();
+                composer.useNode();
             }
-            J.c_2.U(u0.j_2.f, composer, rowPolicy);
-            J.c_2.U(u0.j_2.e, composer, localMap);
-            u0.i_2 setHash = u0.j_2.i;
-            if (composer.O || !C6.j_2.a(composer.K(), compositeKeyHash)) {
-                h2.b_2.s(compositeKeyHash, composer, compositeKeyHash, setHash);
+            J.c_2.U(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            J.c_2.U(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                composer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                composer.apply(Integer.valueOf(compositeKeyHash), setHash);
             }
-            J.c_2.U(u0.j_2.c, composer, materialized);
-            composer.U(-676768884);
+            J.c_2.U(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            composer.startReplaceGroup(-676768884);
             if (updatedAt != null) {
                 // updatedAt must be ISO local date-time text. Anything else makes
                 // LocalDateTime.parse throw DateTimeParseException, and nothing here catches it.
                 // "hh:mm a" is a 12-hour clock: 14:05 gives "02:05 PM" after uppercasing.
                 String time = LocalDateTime.parse(updatedAt).toLocalTime().format(DateTimeFormatter.ofPattern("hh:mm a"));
-                C6.j_2.e("format(...)", time);
+                Intrinsics.checkNotNullExpressionValue(time, "format(...)");
                 String upperTime = time.toUpperCase(Locale.ROOT);
-                C6.j_2.e("toUpperCase(...)", upperTime);
+                Intrinsics.checkNotNullExpressionValue(upperTime, "toUpperCase(...)");
                 String date = LocalDateTime.parse(updatedAt).toLocalDate().format(DateTimeFormatter.ofPattern("dd-MM-yyyy"));
-                C6.j_2.e("format(...)", date);
+                Intrinsics.checkNotNullExpressionValue(date, "format(...)");
                 // For example: "Updated at 02:05 PM, " followed by the date in dd-MM-yyyy form.
-                String updatedText = h2.b_2.n("Updated at ", upperTime, ", ", date);
-                D0.J_2 bodyStyle = ((H.d2_2) composer.l(H.e2_2.a)).k;
-                s0.n_2 firstBaseline = s0.c_2.a;
+                String updatedText = "Updated at " + upperTime + ", " + date;
+                TextStyle bodyStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                HorizontalAlignmentLine firstBaseline = AlignmentLineKt.getFirstBaseline();
                 H.b2_2.b(updatedText,
-                        v.V_2.a(androidx.compose.foundation.layout.c_2.i(new WithAlignmentLineElement(firstBaseline), 0)),
+                        RowScopeInstance.INSTANCE.weight(androidx.compose.foundation.layout.c_2.i(new WithAlignmentLineElement(firstBaseline), 0), 1.0F, true),
                         0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
                         65532);
             }
-            composer.r(false);
-            s0.n_2 firstBaseline = s0.c_2.a;
+            composer.endReplaceGroup();
+            HorizontalAlignmentLine firstBaseline = AlignmentLineKt.getFirstBaseline();
             WithAlignmentLineElement baselineAlign = new WithAlignmentLineElement(firstBaseline);
-            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             String status = passenger.status;
             String statusText = BoardingText.getStatusText(context, status);
             Locale locale = Locale.ROOT;
@@ -544,50 +594,46 @@ public abstract class PassengerScreens {
             // both sides with Locale.ROOT makes the match case-insensitive and independent of the
             // device language.
             String upperStatus = status.toUpperCase(locale);
-            C6.j_2.e("toUpperCase(...)", upperStatus);
+            Intrinsics.checkNotNullExpressionValue(upperStatus, "toUpperCase(...)");
             String checkedIn = "CHECKED_IN".toUpperCase(locale);
-            C6.j_2.e("toUpperCase(...)", checkedIn);
+            Intrinsics.checkNotNullExpressionValue(checkedIn, "toUpperCase(...)");
             boolean checkedInOrConfirmed;
-            if (C6.j_2.a(upperStatus, checkedIn)) {
+            if (Intrinsics.areEqual(upperStatus, checkedIn)) {
                 checkedInOrConfirmed = true;
             } else {
                 String confirmed = "CONFIRMED".toUpperCase(locale);
-                C6.j_2.e("toUpperCase(...)", confirmed);
-                checkedInOrConfirmed = C6.j_2.a(upperStatus, confirmed);
+                Intrinsics.checkNotNullExpressionValue(confirmed, "toUpperCase(...)");
+                checkedInOrConfirmed = Intrinsics.areEqual(upperStatus, confirmed);
             }
             boolean positiveStatus;
             if (checkedInOrConfirmed) {
                 positiveStatus = true;
             } else {
                 String boarded = "BOARDED".toUpperCase(locale);
-                C6.j_2.e("toUpperCase(...)", boarded);
-                positiveStatus = C6.j_2.a(upperStatus, boarded);
+                Intrinsics.checkNotNullExpressionValue(boarded, "toUpperCase(...)");
+                positiveStatus = Intrinsics.areEqual(upperStatus, boarded);
             }
             long statusColor;
             // CHECKED_IN, CONFIRMED and BOARDED use scheme color j. Every other status, including
             // unknown ones, uses w.
             if (positiveStatus) {
-                composer.U(-676745304);
-                statusColor = ((H.V_2) composer.l(H.X_2.a)).j;
-                composer.r(false);
+                composer.startReplaceGroup(-676745304);
+                statusColor = H.V_2.j((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                composer.endReplaceGroup();
             } else {
-                composer.U(-676742747);
-                statusColor = ((H.V_2) composer.l(H.X_2.a)).w;
-                composer.r(false);
+                composer.startReplaceGroup(-676742747);
+                statusColor = H.V_2.w((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                composer.endReplaceGroup();
             }
             StatusBadges.StatusBadge(baselineAlign, statusText, statusColor, composer, 0, 0);
-            composer.r(true);
+            composer.endNode();
         }
-        J.m0_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = (nextComposer, ignoredChanged) -> {
-                PassengerStatus(passenger, (J.o_2) nextComposer, J.c_2.N(changed | 1));
-                return w6.u_2.a;
-            };
+            scope.updateScope((nextComposer, ignoredChanged) -> {
+                PassengerStatus(passenger, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
-
-    public void configureGlide(Context context, com.bumptech.glide.f builder) {}
-
-    public void registerGlideComponents(Context context, com.bumptech.glide.b_2 glide, com.bumptech.glide.i_2 registry) {}
 }

@@ -2,7 +2,15 @@ package app.booking
 
 import J.O0_2
 import android.content.SharedPreferences
-import com.google.android.gms.internal.measurement.I1_2
+import app.domain.UseCase
+import app.model.Passenger
+import app.model.Receipt
+import app.network.ApiResult
+import app.network.EmptyResult
+import app.network.ErrorResult
+import app.network.SuccessResult
+import app.network.UnknownResult
+import app.session.SessionManager
 import com.zalsaro.heliyatra.scanner.data.dto.response.BookingDto
 import datastore.PreferenceKeys
 import datastore.StoredValue
@@ -12,15 +20,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.launch
-import model.BookingDetails
-import model.SeatDetails
 import q.k0_2
-import repository.BookingRepository
-import resource.Failure
-import resource.Loading
-import resource.Resource
-import resource.Success
-import resource.Unauthorized
 
 // One collector type for several flows; `kind` selects what is done with each emitted value.
 class BookingFlowCollector(
@@ -123,142 +123,136 @@ class BookingFlowCollector(
             }
 
             2 -> {
-                val where = value as Resource
+                val where = value as ApiResult<*>
                 val collector = owner as FlowCollector<Any?>
                 val branch = when (where) {
-                    is Success -> {
+                    is SuccessResult -> {
                         val booking = where.data as BookingDto?
                         val slot = booking?.slots?.get(0)
                         val mappedSeats = slot?.seats?.map { seat ->
                             val traveler = seat.traveler
-                            SeatDetails(
-                                traveler.travelerId,
-                                seat.bookingSeatId,
-                                traveler.fullName,
-                                traveler.travelerType,
-                                traveler.nationality,
+                            Passenger(
+                                traveler.utdbId,
+                                seat.id,
+                                traveler.name,
+                                traveler.mobileNo,
                                 traveler.gender,
                                 traveler.age,
-                                traveler.idProofNumber,
-                                traveler.idProofType,
-                                seat.slotSeat?.seatNumber,
+                                seat.slotSeat?.type,
+                                seat.slotSeat?.seatNumber?.toString(),
                                 seat.bookingSeatStatus,
-                                seat.checkInStatus
+                                seat.updatedAt
                             )
                         }
                         // Only the first slot is mapped. A missing booking or slot still gives
-                        // Success(null), not a Failure.
+                        // SuccessResult(null), not an ErrorResult.
                         val details = if (booking != null && slot != null) {
-                            BookingDetails(
-                                booking.bookingId,
-                                slot.route.id,
-                                slot.origin.name,
+                            Receipt(
+                                booking.id,
+                                slot.source.location,
+                                slot.source.name,
                                 slot.destination.name,
                                 slot.startTime,
-                                booking.seatCount,
-                                booking.bookingStatus,
+                                booking.noOfPassengers,
                                 booking.bookingDate,
-                                booking.referenceNumber,
+                                booking.id,
                                 mappedSeats,
-                                slot.date,
+                                booking.boardingDate,
                                 slot.endTime,
-                                slot.slotId
+                                slot.returnType
                             )
                         } else {
                             null
                         }
-                        Success(details)
+                        SuccessResult(details)
                     }
-                    is Failure -> Failure(where.message)
-                    is Unauthorized -> {
-                        // The session is cleared before Unauthorized is emitted, so downstream
+                    is ErrorResult -> ErrorResult(where.message)
+                    is UnknownResult -> {
+                        // The session is cleared before UnknownResult is emitted, so downstream
                         // code already sees the cleared session when it reacts.
-                        val presenter = scope as BookingRepository
+                        val presenter = scope as UseCase
                         presenter.sessionManager.clearSession()
-                        Unauthorized()
+                        UnknownResult()
                     }
-                    is Loading -> Loading()
+                    else -> EmptyResult()
                 }
                 collector.emit(branch)
             }
 
-            // Same mapping as kind 2, except that any resource not matched above becomes Loading.
+            // Same mapping as kind 2, for a check-in's answer.
             3 -> {
-                val where = value as Resource
+                val where = value as ApiResult<*>
                 val collector = owner as FlowCollector<Any?>
                 val branch = when (where) {
-                    is Success -> {
+                    is SuccessResult -> {
                         val booking = where.data as BookingDto?
                         val slot = booking?.slots?.get(0)
                         val mappedSeats = slot?.seats?.map { seat ->
                             val traveler = seat.traveler
-                            SeatDetails(
-                                traveler.travelerId,
-                                seat.bookingSeatId,
-                                traveler.fullName,
-                                traveler.travelerType,
-                                traveler.nationality,
+                            Passenger(
+                                traveler.utdbId,
+                                seat.id,
+                                traveler.name,
+                                traveler.mobileNo,
                                 traveler.gender,
                                 traveler.age,
-                                traveler.idProofNumber,
-                                traveler.idProofType,
-                                seat.slotSeat?.seatNumber,
+                                seat.slotSeat?.type,
+                                seat.slotSeat?.seatNumber?.toString(),
                                 seat.bookingSeatStatus,
-                                seat.checkInStatus
+                                seat.updatedAt
                             )
                         }
                         val details = if (booking != null && slot != null) {
-                            BookingDetails(
-                                booking.bookingId,
-                                slot.route.id,
-                                slot.origin.name,
+                            Receipt(
+                                booking.id,
+                                slot.source.location,
+                                slot.source.name,
                                 slot.destination.name,
                                 slot.startTime,
-                                booking.seatCount,
-                                booking.bookingStatus,
+                                booking.noOfPassengers,
                                 booking.bookingDate,
-                                booking.referenceNumber,
+                                booking.id,
                                 mappedSeats,
-                                slot.date,
+                                booking.boardingDate,
                                 slot.endTime,
-                                slot.slotId
+                                slot.returnType
                             )
                         } else {
                             null
                         }
-                        Success(details)
+                        SuccessResult(details)
                     }
-                    is Failure -> Failure(where.message)
-                    is Unauthorized -> {
-                        val controller = scope as BookingRepository
+                    is ErrorResult -> ErrorResult(where.message)
+                    is UnknownResult -> {
+                        val controller = scope as UseCase
                         controller.sessionManager.clearSession()
-                        Unauthorized()
+                        UnknownResult()
                     }
-                    else -> Loading()
+                    else -> EmptyResult()
                 }
                 collector.emit(branch)
             }
 
-            // The token is stored here and never emitted. Unauthorized falls into the else branch
-            // and becomes Loading, and the session is left as it is.
+            // The token is stored here and never emitted. UnknownResult falls into the else branch
+            // and becomes EmptyResult, and the session is left as it is.
             4 -> {
-                val where = value as Resource
+                val where = value as ApiResult<*>
                 val collector = owner as FlowCollector<Any?>
                 val branch = when (where) {
-                    is Success -> {
+                    is SuccessResult -> {
                         val token = where.data
-                        // commit() writes synchronously, so the token is saved before Success is
-                        // emitted. A null token or null preferences still gives Success(Unit) with
-                        // nothing written.
+                        // commit() writes synchronously, so the token is saved before SuccessResult
+                        // is emitted. A null token or null preferences still gives
+                        // SuccessResult(Unit) with nothing written.
                         if (token != null) {
-                            val prefs = (scope as I1_2).w as SharedPreferences?
+                            val prefs = (scope as SessionManager).preferences as SharedPreferences?
                             val editor = prefs?.edit()
                             editor?.putString("auth_token_key", token as String)?.commit()
                         }
-                        Success(Unit)
+                        SuccessResult(Unit)
                     }
-                    is Failure -> Failure(where.message)
-                    else -> Loading()
+                    is ErrorResult -> ErrorResult(where.message)
+                    else -> EmptyResult()
                 }
                 collector.emit(branch)
             }

@@ -1,25 +1,26 @@
 package app.scan;
 
-import B6.n_2;
-
-import C6.j_2;
-import C6.l_2;
-
-import N3.t4_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.boarding.ScanScreens;
 import app.model.Receipt;
-import app.model.StatusUpdateRequest;
 import app.state.ScannerUiState;
+
+import com.zalsaro.heliyatra.scanner.data.dto.request.CheckInDto;
 
 import java.util.List;
 
-import p6.o_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Variant 0 handles a status change for one passenger id. Any other variant recomposes ScanScreen.
  */
-public final class ItemActionLambda extends l_2 implements n_2 {
+public final class ItemActionLambda extends Lambda implements Function2 {
     public final int $index;
     public final ScannerViewModel $viewModel;
     public final int variant;
@@ -31,35 +32,35 @@ public final class ItemActionLambda extends l_2 implements n_2 {
         this.$index = index;
     }
 
-    @Override // B6.n_2
-    public final Object j(Object first, Object second) {
+    @Override
+    public final Object invoke(Object first, Object second) {
         switch (this.variant) {
             case 0:
                 String id = (String) first;
                 String status = (String) second;
-                j_2.f("id", id);
-                j_2.f("status", status);
+                Intrinsics.checkNotNullParameter(id, "id");
+                Intrinsics.checkNotNullParameter(status, "status");
                 ScannerViewModel viewModel = this.$viewModel;
                 viewModel.getClass();
                 Receipt receipt = ((ScannerUiState) viewModel.uiState.getValue()).receipt;
-                // Does nothing when the current state holds no receipt. Otherwise ids comes from
-                // t4_2.e(id), and the request is sent with $index.
+                // Does nothing when the current state holds no receipt. Otherwise ids is the list of
+                // that one id, and the request is sent with $index.
                 if (receipt != null) {
-                    List ids = t4_2.e(id);
+                    List ids = CollectionsKt.listOf(id);
                     String receiptId = receipt.id;
-                    viewModel.updateStatus(new StatusUpdateRequest(receiptId, ids, status), this.$index);
+                    viewModel.updateStatus(new CheckInDto(receiptId, ids, status), this.$index);
                     break;
                 }
                 break;
             default:
-                J.o_2 composer = (J.o_2) first;
+                Composer composer = (Composer) first;
                 ((Number) second).intValue();
                 // In this variant $index is used as the changed flags, with bit 1 forced on, not
                 // as a list position.
-                int changed = J.c_2.X(this.$index | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.$index | 1);
                 ScanScreens.ScanScreen(this.$viewModel, composer, changed);
                 break;
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,25 +1,28 @@
 package app.scan;
 
-import B6.o_2;
-
-import C6.j_2;
-import C6.l_2;
-
-import J.O0_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
 
 import app.boarding.PassengerScreens;
 import app.model.Passenger;
 import app.state.ScannerUiState;
 
-import V.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ItemListLambda extends l_2 implements o_2 {
+public final class ItemListLambda extends Lambda implements Function3 {
     public final Passenger $item;
     public final int $currentIndex;
-    public final O0_2 $uiState;
+    public final State $uiState;
     public final ScannerViewModel $viewModel;
 
-    public ItemListLambda(Passenger item, int currentIndex, O0_2 uiState, ScannerViewModel viewModel) {
+    public ItemListLambda(Passenger item, int currentIndex, State uiState, ScannerViewModel viewModel) {
         super(3);
         this.$item = item;
         this.$currentIndex = currentIndex;
@@ -27,22 +30,22 @@ public final class ItemListLambda extends l_2 implements o_2 {
         this.$viewModel = viewModel;
     }
 
-    @Override // B6.o_2
-    public final Object i(Object scopeArg, Object composerArg, Object changedArg) {
-        w.c_2 itemScope = (w.c_2) scopeArg;
-        J.o_2 composer = (J.o_2) composerArg;
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        LazyItemScope itemScope = (LazyItemScope) scopeArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        j_2.f("$this$item", itemScope);
+        Intrinsics.checkNotNullParameter(itemScope, "$this$item");
         // Draws an 8 spacer, then the passenger row padded by 16. The row counts as selected when
         // currentIndex equals selectedIndex read from the state during composition, and its action
         // reports that same index.
-        if ((changed & 81) != 16 || !composer.A()) {
-            m_2 modifier = m_2.b;
-            v.f.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 8));
+        if ((changed & 81) != 16 || !composer.getSkipping()) {
+            Modifier.Companion modifier = Modifier.Companion;
+            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(modifier, 8), composer, 0);
             PassengerScreens.PassengerItem(androidx.compose.foundation.layout.a_2.g(modifier, 16), this.$item, this.$currentIndex == ((ScannerUiState) this.$uiState.getValue()).selectedIndex, new ItemActionLambda(this.$viewModel, this.$currentIndex, 0), composer, 6, 0);
         } else {
-            composer.P();
+            composer.skipToGroupEnd();
         }
-        return p6.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,64 +1,63 @@
 package app.scan;
 
-import B6.n_2;
+import androidx.compose.material3.SnackbarHostKt;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.Composer;
 
-import C6.l_2;
-
-import H.f0_2;
-import H.v1_2;
-
-import J.o_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * All three variants render the same way through f0_2.i with the held state, so variant does not
+ * All three variants render the same way through SnackbarHost with the held state, so variant does not
  * change the output.
  */
-public final class ScannerContentLambda extends l_2 implements n_2 {
+public final class ScannerContentLambda extends Lambda implements Function2 {
     public final int variant;
-    public final v1_2 state;
+    public final SnackbarHostState state;
 
-    public ScannerContentLambda(v1_2 state, int variant) {
+    public ScannerContentLambda(SnackbarHostState state, int variant) {
         super(2);
         this.variant = variant;
         this.state = state;
     }
 
-    @Override // B6.n_2
-    public final Object j(Object composerArg, Object changedArg) {
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0: {
-                o_2 composer = (o_2) composerArg;
-                // Content is emitted unless changed & 11 equals 2 and composer.A() is true; in
-                // that case only composer.P() runs. For example, changed 6 gives 6 & 11 = 2.
-                if ((((Number) changedArg).intValue() & 11) != 2 || !composer.A()) {
-                    f0_2.i(this.state, null, null, composer, 6, 6);
+                Composer composer = (Composer) composerArg;
+                // Content is emitted unless changed & 11 equals 2 and composer.getSkipping() is true; in
+                // that case only composer.skipToGroupEnd() runs. For example, changed 6 gives 6 & 11 = 2.
+                if ((((Number) changedArg).intValue() & 11) != 2 || !composer.getSkipping()) {
+                    SnackbarHostKt.SnackbarHost(this.state, null, null, composer, 6, 6);
                     break;
                 } else {
-                    composer.P();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 1: {
-                o_2 composer = (o_2) composerArg;
-                if ((((Number) changedArg).intValue() & 11) != 2 || !composer.A()) {
-                    f0_2.i(this.state, null, null, composer, 6, 6);
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 11) != 2 || !composer.getSkipping()) {
+                    SnackbarHostKt.SnackbarHost(this.state, null, null, composer, 6, 6);
                     break;
                 } else {
-                    composer.P();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             default: {
-                o_2 composer = (o_2) composerArg;
-                if ((((Number) changedArg).intValue() & 11) != 2 || !composer.A()) {
-                    f0_2.i(this.state, null, null, composer, 6, 6);
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 11) != 2 || !composer.getSkipping()) {
+                    SnackbarHostKt.SnackbarHost(this.state, null, null, composer, 6, 6);
                     break;
                 } else {
-                    composer.P();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
         }
-        return p6.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,15 @@
+// Stands in for androidx.compose.material3.ColorScheme's colour getters (getBackground-0d7_KjU...), whose JVM names Java cannot write.
+@file:JvmName("V_2")
+
+package H
+
+import androidx.compose.material3.ColorScheme
+
+/** ColorScheme.error, as Color's packed Long value. */
+fun w(scheme: ColorScheme): Long = scheme.error.value.toLong()
+
+/** ColorScheme.outline, as Color's packed Long value. */
+fun A(scheme: ColorScheme): Long = scheme.outline.value.toLong()
+
+/** ColorScheme.tertiary, as Color's packed Long value. */
+fun j(scheme: ColorScheme): Long = scheme.tertiary.value.toLong()
