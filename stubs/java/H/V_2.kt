@@ -13,3 +13,6 @@ fun A(scheme: ColorScheme): Long = scheme.outline.value.toLong()
 
 /** ColorScheme.tertiary, as Color's packed Long value. */
 fun j(scheme: ColorScheme): Long = scheme.tertiary.value.toLong()
+
+/** ColorScheme.background, as Color's packed Long value. */
+fun n(scheme: ColorScheme): Long = scheme.background.value.toLong()
