@@ -4,24 +4,15 @@ import actions.InstallHandler
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
-import apicall.ApiCallBuilder
-import app.ListenerAdapter
+import app.di.ForwardingListener
 import boxlayout.BoxPlacement
 import boxlayout.BoxPolicy
-import checks.Checks
-import features.ModuleFeatures
-import moduleapi.OptionalModule
-import moduleclient.FeatureRequest
-import moduleclient.ModuleClient
-import moduleinstall.InstallResponse
-import moduleinstall.ModuleAvailability
-import scanning.CodeScanner
-import support.ApiFeature
-import suppliers.DeferredCall
-import tasks.PendingTask
-import tasks.TaskRunners
+import com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse
+import com.google.android.gms.common.moduleinstall.ModuleInstallClient
+import com.google.android.gms.common.moduleinstall.ModuleInstallRequest
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.mlkit.vision.codescanner.GmsBarcodeScanner
 import util.ScanLauncher
-import util.TaskUtil
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
@@ -52,8 +43,8 @@ class ComposeLambda : Lambda<Unit>, Function1<Any?, Unit> {
 
     constructor(
         onAvailable: Function0<*>,
-        scanner: CodeScanner,
-        installClient: ModuleClient,
+        scanner: GmsBarcodeScanner,
+        installClient: ModuleInstallClient,
         resultCallback: Function1<*, *>,
         onFailure: Function0<*>,
         installCallback: Function0<*>
@@ -85,38 +76,22 @@ class ComposeLambda : Lambda<Unit>, Function1<Any?, Unit> {
     }
 
     /**
-     * The argument must match kind: ModuleAvailability for 0, PlacementScope otherwise; anything
-     * else throws ClassCastException.
+     * The argument must match kind: ModuleAvailabilityResponse for 0, PlacementScope otherwise;
+     * anything else throws ClassCastException.
      */
     override fun invoke(arg: Any?) {
         when (kind) {
             0 -> {
-                val available = (arg as ModuleAvailability).available
+                val available = (arg as ModuleAvailabilityResponse).areModulesAvailable()
                 val onFailure = onFailureOrMeasurables as Function0<*>
-                val scanner = scannerOrBoxWidth as OptionalModule
+                val scanner = scannerOrBoxWidth as GmsBarcodeScanner
                 if (available) {
                     (onAvailableOrPlaceables as Function0<*>).invoke()
                     ScanLauncher.startScan(scanner, resultCallbackOrPolicy as Function1<*, *>, onFailure)
                 } else {
-                    // The list always holds the scanner, so this check never fails here.
-                    val apis = ArrayList<Any?>()
-                    apis.add(scanner)
-                    Checks.checkArgument("APIs must not be empty.", !apis.isEmpty())
-                    val client = installClientOrBoxHeight as ModuleClient
-                    val request = FeatureRequest.fromApis(apis, true)
-                    val task: PendingTask
-                    // With nothing to install, an already-completed task lets the listener setup
-                    // below run unchanged.
-                    if (request.features.isEmpty()) {
-                        task = TaskUtil.forResult(InstallResponse(0, false))
-                    } else {
-                        val builder = ApiCallBuilder.create()
-                        builder.features = arrayOf<ApiFeature>(ModuleFeatures.INSTALL)
-                        builder.autoResolve = true
-                        builder.methodKey = 27304
-                        builder.runner = DeferredCall(client, request)
-                        task = client.execute(0, builder.build())
-                    }
+                    val client = installClientOrBoxHeight as ModuleInstallClient
+                    val request = ModuleInstallRequest.newBuilder().addApi(scanner).build()
+                    val task = client.installModules(request)
                     val handler = InstallHandler(
                         onAvailableOrPlaceables as Function0<*>,
                         installCallbackOrMeasureScope as Function0<*>,
@@ -125,11 +100,11 @@ class ComposeLambda : Lambda<Unit>, Function1<Any?, Unit> {
                         onFailure,
                         5
                     )
-                    val listener = ListenerAdapter(handler, 4)
+                    val listener = ForwardingListener(handler, 4)
                     // Success callbacks run on the main thread; the failure listener is given no
                     // executor here.
-                    task.onSuccess(TaskRunners.MAIN_THREAD, listener)
-                    task.onFailure(FailureListener(onFailure, 2))
+                    task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener)
+                    task.addOnFailureListener(FailureListener(onFailure, 2))
                 }
             }
             else -> {

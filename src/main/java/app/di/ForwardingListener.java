@@ -1,36 +1,38 @@
 package app.di;
 
-import com.zalsaro.heliyatra.scanner.MainActivity;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-public final class ForwardingListener implements W3.f {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ForwardingListener implements OnSuccessListener<Object> {
     public final int kind;
-    public final B6.k_2 function;
+    public final Function1 function;
 
     /**
-     * The lambda must also implement B6.k_2, or the cast fails at construction.
+     * The lambda must also implement Function1, or the cast fails at construction.
      */
-    public ForwardingListener(C6.l_2 lambda, int kind) {
+    public ForwardingListener(Lambda lambda, int kind) {
         this.kind = kind;
-        this.function = (B6.k_2) lambda;
+        this.function = (Function1) lambda;
     }
 
     @Override
-    public final void j(Object obj) {
-        B6.k_2 function = this.function;
-        // Both kinds check the function and pass obj to it unchanged. Only kind 0 also reads
-        // MainActivity.ZERO.
+    public final void onSuccess(Object obj) {
+        Function1 function = this.function;
+        // Both kinds check the function and pass obj to it unchanged.
         switch (this.kind) {
             case 0:
                 {
-                    int ignored = MainActivity.ZERO;
-                    C6.j_2.f("$tmp0", function);
-                    function.o(obj);
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
+                    function.invoke(obj);
                     return;
                 }
             default:
                 {
-                    C6.j_2.f("$tmp0", function);
-                    function.o(obj);
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
+                    function.invoke(obj);
                     return;
                 }
         }

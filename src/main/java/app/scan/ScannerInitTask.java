@@ -1,12 +1,6 @@
 package app.scan;
 
-import B6.a_2;
-
-import C6.h_2;
-
 import N3.A4_2;
-
-import Y7.W_2;
 
 import a0.s_2;
 import a0.t_2;
@@ -22,46 +16,46 @@ import app.ui.main.MainViewModel;
 
 import b.w_2;
 
-import n.B_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import p6.o_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import n.B_2;
 
 import v0.L_2;
 
 /**
- * Runs one of several fixed actions, chosen by taskId, against the receiver held in v. Each case
- * casts v to its own type, so pairing a taskId with the wrong receiver fails with
- * ClassCastException. Most cases return o_2.a. Case 11 may return a session wrapper or null, and
+ * Runs one of several fixed actions, chosen by taskId, against the receiver held in receiver. Each
+ * case casts it to its own type, so pairing a taskId with the wrong receiver fails with
+ * ClassCastException. Most cases return Unit. Case 11 may return a session wrapper or null, and
  * the default returns x().
  */
-public final class ScannerInitTask extends h_2 implements a_2 {
+public final class ScannerInitTask extends FunctionReferenceImpl implements Function0<Object> {
     public final int taskId;
 
-    /**
-     * The super constructor takes flags before owner and receiver, so the arguments are passed in
-     * a different order than this constructor declares them.
-     */
     public ScannerInitTask(int arity, Object receiver, Class owner, String name, String signature, int flags, int taskId) {
-        super(arity, flags, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, flags);
         this.taskId = taskId;
     }
 
-    @Override // B6.a_2
-    public final Object d() {
-        o_2 unit = o_2.a;
-        Object receiver = this.v;
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        Object receiver = this.receiver;
         switch (this.taskId) {
             case 0:
                 ((ScannerViewModel) receiver).startScanner();
                 return unit;
             case 1: {
-                W_2 state = ((ScannerViewModel) receiver).uiState;
+                MutableStateFlow state = ((ScannerViewModel) receiver).uiState;
                 Object value;
-                // Repeats until h returns true, rebuilding the copy from a fresh getValue() on
-                // each pass, so the update always starts from the latest state. Cases 2 to 6 use
+                // Repeats until compareAndSet returns true, rebuilding the copy from a fresh
+                // getValue() on each pass, so the update always starts from the latest state. Cases 2 to 6 use
                 // the same retry loop. Cases 1 to 3 all pass mask 19 and differ only in the third
                 // flag and the message.
-                while (!state.h(value = state.getValue(),
+                while (!state.compareAndSet(value = state.getValue(),
                         ScannerUiState.copy((ScannerUiState) value, null, false, false, "Something went wrong. Please try again.", 0, 19))) {
                 }
                 return unit;
@@ -69,11 +63,11 @@ public final class ScannerInitTask extends h_2 implements a_2 {
             case 2: {
                 ScannerViewModel scannerViewModel = (ScannerViewModel) receiver;
                 AppLog.log("Downloading module");
-                W_2 state;
+                MutableStateFlow state;
                 Object value;
                 do {
                     state = scannerViewModel.uiState;
-                } while (!state.h(value = state.getValue(),
+                } while (!state.compareAndSet(value = state.getValue(),
                         ScannerUiState.copy((ScannerUiState) value, null, false, true,
                                 "Preparing QR scanner for first run... Please try again after few seconds or check your network if you keep seeing this.",
                                 0, 19)));
@@ -82,17 +76,17 @@ public final class ScannerInitTask extends h_2 implements a_2 {
             case 3: {
                 ScannerViewModel scannerViewModel = (ScannerViewModel) receiver;
                 AppLog.log("Module available");
-                W_2 state;
+                MutableStateFlow state;
                 Object value;
                 do {
                     state = scannerViewModel.uiState;
-                } while (!state.h(value = state.getValue(), ScannerUiState.copy((ScannerUiState) value, null, false, false, null, 0, 19)));
+                } while (!state.compareAndSet(value = state.getValue(), ScannerUiState.copy((ScannerUiState) value, null, false, false, null, 0, 19)));
                 return unit;
             }
             case 4: {
-                W_2 state = ((MainViewModel) receiver).uiState;
+                MutableStateFlow state = ((MainViewModel) receiver).uiState;
                 Object value;
-                while (!state.h(value = state.getValue(),
+                while (!state.compareAndSet(value = state.getValue(),
                         MainUiState.copy((MainUiState) value, false, "Something went wrong. Please try again.", null, false, false, 28))) {
                 }
                 return unit;
@@ -102,11 +96,11 @@ public final class ScannerInitTask extends h_2 implements a_2 {
                 // passes 60.
                 MainViewModel mainViewModel = (MainViewModel) receiver;
                 AppLog.log("Downloading module");
-                W_2 state;
+                MutableStateFlow state;
                 Object value;
                 do {
                     state = mainViewModel.uiState;
-                } while (!state.h(value = state.getValue(),
+                } while (!state.compareAndSet(value = state.getValue(),
                         MainUiState.copy((MainUiState) value, true,
                                 "Preparing QR scanner for first run... Please try again after few seconds or check your network if you keep seeing this.",
                                 null, false, false, 60)));
@@ -115,11 +109,11 @@ public final class ScannerInitTask extends h_2 implements a_2 {
             case 6: {
                 MainViewModel mainViewModel = (MainViewModel) receiver;
                 AppLog.log("Module available");
-                W_2 state;
+                MutableStateFlow state;
                 Object value;
                 do {
                     state = mainViewModel.uiState;
-                } while (!state.h(value = state.getValue(), MainUiState.copy((MainUiState) value, false, null, null, false, false, 28)));
+                } while (!state.compareAndSet(value = state.getValue(), MainUiState.copy((MainUiState) value, false, null, null, false, false, 28)));
                 return unit;
             }
             case 7:

@@ -4,7 +4,6 @@ import actions.ActivityCallback
 import actions.ScreenContent
 import android.os.Build
 import android.os.Bundle
-import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -19,23 +18,17 @@ import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import androidx.savedstate.findViewTreeSavedStateRegistryOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import app.ActivityComponentImpl
-import app.ConfigCallback
 import app.ContextListener
-import app.ListenerAdapter
-import app.UpdateStateListener
 import app.di.ActivityAction
-import appupdate.ServiceTask
-import appupdate.UpdateComponent
-import appupdate.UpdateManager
-import appupdate.UpdateManagerFactory
-import appupdate.UpdateService
+import app.di.InstallStateHandler
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import collect.KeyMap
 import com.google.android.gms.internal.measurement.ViewModelComponentBuilder
-import com.google.android.play.core.install.InstallException
 import composition.ComposableContent
-import config.ConfigSettings
-import configdefaults.ConfigDefaults
-import configtasks.SettingsTask
 import content.ContentDefaults
 import di.GeneratedComponentManager
 import app.di.ActivityComponentContract
@@ -44,19 +37,11 @@ import app.di.ForwardingListener
 import hosting.ComposeHostView
 import keys.KeySet
 import layout.FetchCompleteListener
-import layout.ServiceRoot
-import logging.PlayLogger
 import managers.ActivityComponentManager
 import managers.RetainedViewModel
-import playcore.ContextProvider
 import splash.SplashScreenApi31
 import startup.Initializer
-import tasks.PendingTask
-import tasks.TaskRunners
-import tasks.TaskSource
-import util.RemoteConfigUtil
 import app.di.ScannerComponent
-import util.TaskUtil
 import util.WindowUtil
 import java.util.Objects
 
@@ -71,7 +56,7 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     @JvmField
     var componentManager: ActivityComponentManager? = null
     @JvmField
-    var updateManager: UpdateManager? = null
+    var updateManager: AppUpdateManager? = null
     @JvmField
     var forcedUpdate = false
     @JvmField
@@ -156,77 +141,24 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         (if (Build.VERSION.SDK_INT >= 31) SplashScreenApi31(this) else ActivityAction(this)).install()
         Initializer.initialize(this)
         initSavedStateHolder(savedState)
-        val services = ServiceRoot.INSTANCE
-        val onUpdated = ConfigCallback(this, 0)
-        val onFailed = ConfigCallback(this, 1)
-        val config = RemoteConfigUtil.get()
-        val builder = ConfigSettings()
+        val onUpdated = ActivityAction(this, 0)
+        val onFailed = ActivityAction(this, 1)
+        val config = FirebaseRemoteConfig.getInstance()
         // Worked numbers: timeout 60 s, interval 14400 s, which is 4 hours.
-        builder.timeout = 60L
-        builder.interval = ConfigDefaults.INTERVAL
-        builder.withInterval(14400L)
-        builder.withTimeout(60L)
-        // The copy takes only timeout and interval from the builder.
-        val settings = ConfigSettings()
-        settings.timeout = builder.timeout
-        settings.interval = builder.interval
-        val settingsTask = SettingsTask(config, 1, settings)
-        TaskUtil.call(config.executor, settingsTask).onComplete(FetchCompleteListener(config, onUpdated, onFailed, 0))
+        val settings = FirebaseRemoteConfigSettings.Builder()
+            .setMinimumFetchIntervalInSeconds(14400L)
+            .setFetchTimeoutInSeconds(60L)
+            .build()
+        config.setConfigSettingsAsync(settings).addOnCompleteListener(FetchCompleteListener(config, onUpdated, onFailed, 0))
         // Nothing here waits for the fetch started above before this flag is read.
-        if (RemoteConfigUtil.get().configValues.getValue("feature_flag_forced_update_google_play").asBoolean()) {
-            // The class-level lock creates the shared component once even with concurrent callers.
-            val component = synchronized(UpdateManagerFactory::class.java) {
-                if (UpdateManagerFactory.component == null) {
-                    val appContext = applicationContext
-                    // Falls back to the activity when there is no application context.
-                    val contextProvider = ContextProvider(appContext ?: this, 1)
-                    UpdateManagerFactory.component = UpdateComponent(contextProvider)
-                }
-                UpdateManagerFactory.component
-            }
-            val manager = component.managerProvider.get() as UpdateManager?
+        if (FirebaseRemoteConfig.getInstance().getValue("feature_flag_forced_update_google_play").asBoolean()) {
+            val manager = AppUpdateManagerFactory.create(this)
             updateManager = manager
-            val listener = UpdateStateListener(this)
-            if (manager != null) {
-                synchronized(manager) {
-                    manager.listeners.register(listener)
-                }
-                val current = updateManager
-                val task: PendingTask?
-                if (current != null) {
-                    val packageName = current.context.packageName
-                    val service = current.service
-                    val connection = service.connection
-                    // With no service connection the task fails at once; the error is logged only
-                    // when the PlayCore tag allows Log.ERROR (6).
-                    if (connection == null) {
-                        val args = arrayOf<Any>(-9)
-                        val logger = UpdateService.LOGGER
-                        if (Log.isLoggable("PlayCore", 6)) {
-                            Log.e("PlayCore", PlayLogger.format(logger.tag, "onError(%d)", args))
-                        }
-                        task = TaskUtil.forException(InstallException(-9))
-                    } else {
-                        val args = arrayOf<Any>(packageName)
-                        UpdateService.LOGGER.info("requestUpdateInfo(%s)", args)
-                        val source = TaskSource()
-                        val request = ServiceTask(service, source, packageName, source)
-                        val serviceTask = ServiceTask(connection, source, source, request, 2)
-                        // The request runs on the connection's handler; the returned task
-                        // completes through source.
-                        connection.handler().post(serviceTask)
-                        task = source.task
-                    }
-                } else {
-                    task = null
-                }
-                if (task != null) {
-                    // Only success gets a listener; a failed task is not observed here.
-                    val callback = ActivityCallback(18, this)
-                    val adapter = ListenerAdapter(callback, 0)
-                    task.onSuccess(TaskRunners.MAIN_THREAD, adapter)
-                }
-            }
+            manager.registerListener(InstallStateHandler(this))
+            // Only success gets a listener; a failed task is not observed here.
+            val callback = ActivityCallback(18, this)
+            val adapter = ForwardingListener(callback, 0)
+            manager.appUpdateInfo.addOnSuccessListener(TaskExecutors.MAIN_THREAD, adapter)
         }
         WindowUtil.setDecorFitsSystemWindows(window, false)
         val screen = ScreenContent(7, this)
@@ -268,15 +200,14 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     companion object {
         @JvmStatic
         fun checkUpdateVersions(activity: MainActivity) {
-            val services = ServiceRoot.INSTANCE
-            val forcedVersion = RemoteConfigUtil.get().configValues.getValue("forced_update_version").asLong()
+            val forcedVersion = FirebaseRemoteConfig.getInstance().getValue("forced_update_version").asLong()
             val state = activity.showUpdateDialog
             // Forced takes precedence. Example: forced 12 shows the forced dialog; forced 5 with
             // show 11 shows the optional one; both 10 or less leave the state untouched.
             if (10L < forcedVersion) {
                 activity.forcedUpdate = true
                 state.value = true
-            } else if (10L < RemoteConfigUtil.get().configValues.getValue("show_update_version").asLong()) {
+            } else if (10L < FirebaseRemoteConfig.getInstance().getValue("show_update_version").asLong()) {
                 activity.forcedUpdate = false
                 state.value = true
             }

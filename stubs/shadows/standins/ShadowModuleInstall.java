@@ -1,0 +1,31 @@
+// Stand-in for Play services' module install factory: a Robolectric shadow of ModuleInstall handing back StandInModuleInstallClient.
+package standins;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.common.moduleinstall.ModuleInstall;
+import com.google.android.gms.common.moduleinstall.ModuleInstallClient;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
+
+@Implements(ModuleInstall.class)
+public class ShadowModuleInstall {
+    @Implementation
+    protected static ModuleInstallClient getClient(Context context) {
+        return new StandInModuleInstallClient();
+    }
+
+    @Implementation
+    protected static ModuleInstallClient getClient(Activity activity) {
+        return new StandInModuleInstallClient();
+    }
+
+    /** A new run starts with only what the settings say installed. */
+    @Resetter
+    public static void reset() {
+        StandInModuleInstallClient.installedByRequest = false;
+    }
+}
