@@ -2,9 +2,9 @@ package util
 
 import actions.OpenDetails
 import actions.SearchChanged
+import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.compose.ui.platform.LocalContext
 import app.di.ForwardingListener
 import app.scan.ScannerInitTask
 import app.scan.ScannerViewModel
@@ -35,13 +35,14 @@ object ScanLauncher {
     /** The main screen's scan: the scanned booking id is searched and its details opened. */
     @Composable
     @JvmStatic
-    fun rememberScanner(viewModel: MainViewModel): Function0<Unit> {
+    fun rememberScanner(viewModel: MainViewModel, context: Context): Function0<Unit> {
         val owner = MainViewModel::class.java
         return rememberScanner(
+            context,
             ScannerInitTask(0, viewModel, owner, "onModuleAvailable", "onModuleAvailable()V", 0, 6),
             { code: String? ->
                 viewModel.handleAction(SearchChanged(code ?: ""))
-                viewModel.handleAction(OpenDetails)
+                viewModel.handleAction(OpenDetails.INSTANCE)
             },
             ScannerInitTask(0, viewModel, owner, "onScanFailed", "onScanFailed()V", 0, 4),
             ScannerInitTask(0, viewModel, owner, "onModuleDownloading", "onModuleDownloading()V", 0, 5)
@@ -51,9 +52,10 @@ object ScanLauncher {
     /** The detail screen's scan: the scanned booking is loaded in place of the one shown. */
     @Composable
     @JvmStatic
-    fun rememberScanner(viewModel: ScannerViewModel): Function0<Unit> {
+    fun rememberScanner(viewModel: ScannerViewModel, context: Context): Function0<Unit> {
         val owner = ScannerViewModel::class.java
         return rememberScanner(
+            context,
             ScannerInitTask(0, viewModel, owner, "onModuleAvailable", "onModuleAvailable()V", 0, 3),
             { code: String? -> viewModel.loadBooking(code) },
             ScannerInitTask(0, viewModel, owner, "onScanFailed", "onScanFailed()V", 0, 1),
@@ -63,12 +65,12 @@ object ScanLauncher {
 
     @Composable
     private fun rememberScanner(
+        context: Context,
         onAvailable: Function0<*>,
         onResult: Function1<String?, Unit>,
         onFailure: Function0<*>,
         onInstalling: Function0<*>
     ): Function0<Unit> {
-        val context = LocalContext.current
         val scanner = remember(context) { GmsBarcodeScanning.getClient(context) }
         val installClient: ModuleInstallClient = remember(context) { ModuleInstall.getClient(context) }
         return {
