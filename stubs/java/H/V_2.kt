@@ -5,5 +5,14 @@ package H
 
 import androidx.compose.material3.ColorScheme
 
+/** ColorScheme.error, as Color's packed Long value. */
+fun w(scheme: ColorScheme): Long = scheme.error.value.toLong()
+
+/** ColorScheme.outline, as Color's packed Long value. */
+fun A(scheme: ColorScheme): Long = scheme.outline.value.toLong()
+
+/** ColorScheme.tertiary, as Color's packed Long value. */
+fun j(scheme: ColorScheme): Long = scheme.tertiary.value.toLong()
+
 /** ColorScheme.background, as Color's packed Long value. */
 fun n(scheme: ColorScheme): Long = scheme.background.value.toLong()
