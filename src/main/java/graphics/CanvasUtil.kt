@@ -1,9 +1,7 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package graphics
 
 import android.graphics.Canvas
-import androidx.compose.ui.graphics.AndroidCanvas
+import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.graphics.Canvas as ComposeCanvas
 
 object CanvasUtil {
@@ -14,5 +12,5 @@ object CanvasUtil {
      * Throws ClassCastException unless the Compose canvas is an AndroidCanvas.
      */
     @JvmStatic
-    fun asAndroidCanvas(canvas: ComposeCanvas): Canvas = (canvas as AndroidCanvas).internalCanvas
+    fun asAndroidCanvas(canvas: ComposeCanvas): Canvas = canvas.nativeCanvas
 }

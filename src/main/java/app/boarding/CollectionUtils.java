@@ -1,5 +1,10 @@
 package app.boarding;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 public abstract class CollectionUtils {
     /**
      * Grows by half plus one, for example 10 to 16. If that is still short, minCapacity is rounded
@@ -20,13 +25,13 @@ public abstract class CollectionUtils {
         return newCapacity;
     }
 
-    public static final q7.b_2 elementRange(n7.f descriptor, int index) {
-        C6.j_2.f("<this>", descriptor);
-        return q7.b_2.e(descriptor.k(index), descriptor.h(index));
+    public static final ClassId elementRange(NameResolver descriptor, int index) {
+        Intrinsics.checkNotNullParameter(descriptor, "<this>");
+        return ClassId.Companion.fromString(descriptor.getQualifiedClassName(index), descriptor.isLocalClassName(index));
     }
 
-    public static final q7.f elementUnit(n7.f descriptor, int index) {
-        C6.j_2.f("<this>", descriptor);
-        return q7.f.d(descriptor.b(index));
+    public static final Name elementUnit(NameResolver descriptor, int index) {
+        Intrinsics.checkNotNullParameter(descriptor, "<this>");
+        return Name.guessByFirstCharacter(descriptor.getString(index));
     }
 }

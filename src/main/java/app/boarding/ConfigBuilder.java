@@ -1,21 +1,20 @@
 package app.boarding;
 
-import functions.Block;
-import routes.RouteAnimations;
-import routes.RouteOptions;
-import routes.RouteOptionsBuilder;
+import androidx.navigation.NavOptions;
+import androidx.navigation.NavOptionsBuilder;
+
+import kotlin.jvm.functions.Function1;
 
 public abstract class ConfigBuilder {
 
     public abstract void setEnabled(boolean enabled);
 
-    public static final RouteOptions buildConfig(Block block) {
-        RouteOptionsBuilder builder = new RouteOptionsBuilder();
-        // The block must run first, since it fills the builder whose fields are read below.
+    public static final NavOptions buildConfig(Function1<? super NavOptionsBuilder, ?> block) {
+        NavOptionsBuilder builder = new NavOptionsBuilder();
+        // The block must run first, since it fills the builder that build reads.
         block.invoke(builder);
-        boolean singleTop = builder.singleTop;
-        RouteAnimations animations = builder.animations;
-        // The fourth flag is always false here.
-        return new RouteOptions(singleTop, builder.restoreState, builder.popUpToId, false, builder.saveState, animations.enter, animations.exit, animations.popEnter, animations.popExit);
+        // The builder's saveState and animations are private; its build makes the NavOptions from
+        // them and its launchSingleTop, restoreState and popUpTo.
+        return builder.build$navigation_common_release();
     }
 }

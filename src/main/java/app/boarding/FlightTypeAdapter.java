@@ -1,25 +1,33 @@
 package app.boarding;
 
+import com.google.android.gms.internal.mlkit_code_scanner.zzad;
+import com.google.android.gms.internal.mlkit_code_scanner.zzah;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 /**
  * Shared single instance. The static block runs once, when the class loads, and nests tags
  * numbered 1 through 4, innermost first.
  */
-public final class FlightTypeAdapter implements S4.c_2 {
+public final class FlightTypeAdapter implements ObjectEncoder {
     public static final FlightTypeAdapter instance = new FlightTypeAdapter();
 
     static {
-        Class<FieldTag> first = FieldTag.class;
-        Class<FieldTag> second = FieldTag.class;
-        Class<FieldTag> third = FieldTag.class;
-        T1.a_2.z(T1.a_2.s(FieldTag.class,
-                T1.a_2.k(T1.a_2.s(third, T1.a_2.k(T1.a_2.s(second, T1.a_2.k(T1.a_2.s(first, new FieldTagValue(1)), 2)),
+        Class<zzah> first = zzah.class;
+        Class<zzah> second = zzah.class;
+        Class<zzah> third = zzah.class;
+        T1.a_2.z(T1.a_2.s(zzah.class,
+                T1.a_2.k(T1.a_2.s(third, T1.a_2.k(T1.a_2.s(second, T1.a_2.k(T1.a_2.s(first, new zzad().zza(1).zzb()), 2)),
                         3)), 4)));
     }
 
     @Override
-    public final void a(Object value, Object encoderContext) {
-        h2.b_2.v(value);
-        S4.d_2 context = (S4.d_2) encoderContext;
+    public final void encode(Object value, Object encoderContext) {
+        // The value's event class is never instantiated, so only null passes this check.
+        if (value != null) {
+            throw new ClassCastException();
+        }
+        ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
         throw null;
     }
 }

@@ -1,7 +1,5 @@
 package app.boarding;
 
-import common.Helpers;
-
 public final class LoggingOptions {
     public final String libraryName;
     public final boolean enableFirelog;
@@ -45,6 +43,6 @@ public final class LoggingOptions {
         sb.append(", enableFirelog=");
         sb.append(this.enableFirelog);
         sb.append(", firelogEventType=");
-        return Helpers.appendAndClose(sb, this.firelogEventType, "}");
+        return sb.append(this.firelogEventType).append("}").toString();
     }
 }

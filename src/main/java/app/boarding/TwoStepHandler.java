@@ -1,23 +1,27 @@
 package app.boarding;
 
-import checks.TypeChecks;
-import common.Helpers;
-import encoding.Encoder;
-import encoding.EncoderContext;
+import com.google.android.gms.internal.mlkit_code_scanner.zzad;
+import com.google.android.gms.internal.mlkit_code_scanner.zzah;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class TwoStepHandler implements Encoder {
+import T1.a_2;
+
+public final class TwoStepHandler implements ObjectEncoder {
     public static final TwoStepHandler INSTANCE = new TwoStepHandler();
 
     static {
         // Runs once at class load, nesting tags 1 to 4, innermost first.
-        Helpers.finish(Helpers.combine(FieldTag.class, Helpers.tagged(Helpers.combine(FieldTag.class, Helpers.tagged(Helpers.combine(FieldTag.class, Helpers.tagged(Helpers.combine(FieldTag.class, new FieldTagValue(1)), 2)), 3)), 4)));
+        a_2.z(a_2.s(zzah.class, a_2.k(a_2.s(zzah.class, a_2.k(a_2.s(zzah.class, a_2.k(a_2.s(zzah.class, new zzad().zza(1).zzb()), 2)), 3)), 4)));
     }
 
-    @Override // encoding.Encoder
-    public final void handle(Object value, Object target) {
+    @Override
+    public final void encode(Object value, Object target) {
         // The value is checked before the target is cast.
-        TypeChecks.verify(value);
-        EncoderContext context = (EncoderContext) target;
+        if (value != null) {
+            throw new ClassCastException();
+        }
+        ObjectEncoderContext context = (ObjectEncoderContext) target;
         throw null;
     }
 }

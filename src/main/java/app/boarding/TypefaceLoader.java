@@ -4,14 +4,16 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 
+import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.provider.FontsContractCompat.FontInfo;
+
 import java.io.File;
 import java.util.concurrent.ConcurrentHashMap;
 
-import fontprovider.ProvidedFont;
-import fontres.FontFamilyEntry;
 import fonts.FontTraits;
-import functions.Initializer;
-import reflect.SoftLazyValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.jvm.internal.ReflectProperties.LazySoftVal;
 
 public abstract class TypefaceLoader {
 
@@ -20,9 +22,9 @@ public abstract class TypefaceLoader {
         new ConcurrentHashMap<>();
     }
 
-    public abstract Typeface createTypeface(Context context, FontFamilyEntry entry, Resources resources, int style);
+    public abstract Typeface createTypeface(Context context, FontFamilyFilesResourceEntry entry, Resources resources, int style);
 
-    public abstract Typeface createTypefaceFromFonts(Context context, ProvidedFont[] fonts, int style);
+    public abstract Typeface createTypefaceFromFonts(Context context, FontInfo[] fonts, int style);
 
     // Picks the entry closest to the requested weight (400 or 700) and italic flag.
     public static Object findBestMatch(Object[] array, int style, FontTraits scorer) {
@@ -47,17 +49,17 @@ public abstract class TypefaceLoader {
         return bestFont;
     }
 
-    public static SoftLazyValue createLazySoft(Initializer valueInitializer) {
+    public static LazySoftVal createLazySoft(Function0 valueInitializer) {
         // A null initializer is rejected up front with IllegalArgumentException.
         if (valueInitializer == null) {
             throw new IllegalArgumentException("Argument for @NotNull parameter 'initializer' of kotlin/reflect/jvm/internal/ReflectProperties.lazySoft must not be null");
         }
-        return new SoftLazyValue(null, valueInitializer);
+        return new LazySoftVal(null, valueInitializer);
     }
 
     public Typeface createFromFontFile(Context context, Resources resources, int id, String resourceName, int style) {
         // Without a temp file this returns null before any copying.
-        File file = FontFiles.createTempFile(context);
+        File file = TypefaceCompatUtil.getTempFile(context);
         if (file == null) {
             return null;
         }
@@ -66,7 +68,7 @@ public abstract class TypefaceLoader {
         // are rethrown.
         try {
             // A failed copy leaves typeface null.
-            if (FontFiles.copyResourceToFile(file, resources, id)) {
+            if (TypefaceCompatUtil.copyToFile(file, resources, id)) {
                 typeface = Typeface.createFromFile(file.getPath());
             }
         } catch (RuntimeException unused) {
@@ -80,7 +82,7 @@ public abstract class TypefaceLoader {
         return typeface;
     }
 
-    public ProvidedFont selectBestFont(ProvidedFont[] fonts, int style) {
-        return (ProvidedFont) findBestMatch(fonts, style, new FontTraits(25));
+    public FontInfo selectBestFont(FontInfo[] fonts, int style) {
+        return (FontInfo) findBestMatch(fonts, style, new FontTraits());
     }
 }

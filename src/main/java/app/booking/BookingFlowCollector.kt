@@ -1,7 +1,21 @@
 package app.booking
 
-import J.O0_2
 import android.content.SharedPreferences
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.foundation.interaction.DragInteraction
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.material.ripple.RippleAlpha
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.isSpecified
+import androidx.datastore.preferences.core.Preferences
 import com.google.android.gms.internal.measurement.I1_2
 import com.zalsaro.heliyatra.scanner.data.dto.response.BookingDto
 import datastore.PreferenceKeys
@@ -10,11 +24,9 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
-import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.launch
 import model.BookingDetails
 import model.SeatDetails
-import q.k0_2
 import repository.BookingRepository
 import resource.Failure
 import resource.Loading
@@ -31,87 +43,88 @@ class BookingFlowCollector(
     override suspend fun emit(value: Any?) {
         when (kind) {
 
-            // Launches CacheRefreshCoroutine only when both the stored and emitted values pass
-            // J6.F.h and differ under b0.c_2.e. If either check fails, the values are treated as
+            // Launches CacheRefreshCoroutine only when both the stored and emitted offsets are
+            // specified and differ in y. If either check fails, the values are treated as
             // equal and the store is updated in place, without a coroutine.
             0 -> {
-                val lastTimestamp = (value as b0.c_2).a
-                val store = owner as q.c_2
-                val current = store.d()
-                val currentValue = (current as b0.c_2).a
-                val scopeIn = if (J6.F.h(currentValue) && J6.F.h(lastTimestamp)) {
-                    b0.c_2.e(currentValue) != b0.c_2.e(lastTimestamp)
+                val lastTimestamp = value as Offset
+                val store = owner as Animatable<Offset, AnimationVector2D>
+                val current = store.value
+                val currentValue = current
+                val scopeIn = if (currentValue.isSpecified && lastTimestamp.isSpecified) {
+                    currentValue.y != lastTimestamp.y
                 } else {
                     false
                 }
                 if (scopeIn) {
                     (scope as CoroutineScope).launch(block = CacheRefreshCoroutine(store, lastTimestamp))
                 } else {
-                    store.e(b0.c_2(lastTimestamp))
+                    store.snapTo(lastTimestamp)
                 }
             }
 
             1 -> {
-                val event = value as u.i_2
+                val event = value as Interaction
                 val controller = owner as B7.a_2
-                // A l_2 event is handed on with the scope, and m_2 and k_2 go to b1 with their
-                // payload. Every other event type edits the queue below.
+                // A press is handed on with the scope (addRipple), and a release or cancel removes
+                // the ripple of its press (removeRipple). Every other event type edits the queue below.
                 when (event) {
-                    is u.l_2 -> controller.T0(event, scope as CoroutineScope)
-                    is u.m_2 -> controller.b1(event.a)
-                    is u.k_2 -> controller.b1(event.a)
+                    is PressInteraction.Press -> controller.T0(event, scope as CoroutineScope)
+                    is PressInteraction.Release -> controller.b1(event.press)
+                    is PressInteraction.Cancel -> controller.b1(event.press)
                     else -> {
                         val uiState = controller.u as G.y_2
-                        // g_2, d_2 and b_2 are pushed onto the queue. h_2, e_2, c_2 and a_2 remove
-                        // the event held in their `a`. Any other type returns without touching
-                        // uiState.
-                        val queue = uiState.d as ArrayList<u.i_2>
-                        val hovered = event is u.g_2
+                        // Hover enter, focus and drag start are pushed onto the queue. Hover exit,
+                        // unfocus, drag stop and drag cancel remove the event they end. Any other
+                        // type returns without touching uiState.
+                        val queue = uiState.d as ArrayList<Interaction>
+                        val hovered = event is HoverInteraction.Enter
                         when (event) {
-                            is u.g_2 -> queue.add(event)
-                            is u.h_2 -> queue.remove(event.a)
-                            is u.d_2 -> queue.add(event)
-                            is u.e_2 -> queue.remove(event.a)
-                            is u.b_2 -> queue.add(event)
-                            is u.c_2 -> queue.remove(event.a)
-                            is u.a_2 -> queue.remove(event.a)
+                            is HoverInteraction.Enter -> queue.add(event)
+                            is HoverInteraction.Exit -> queue.remove(event.enter)
+                            is FocusInteraction.Focus -> queue.add(event)
+                            is FocusInteraction.Unfocus -> queue.remove(event.focus)
+                            is DragInteraction.Start -> queue.add(event)
+                            is DragInteraction.Stop -> queue.remove(event.start)
+                            is DragInteraction.Cancel -> queue.remove(event.start)
                             else -> return
                         }
                         // An animation is launched only when the tip of the queue changes. A push
                         // or removal below an unchanged tip does nothing.
                         val newTip = queue.lastOrNull()
-                        val currentTip = uiState.e as u.i_2?
+                        val currentTip = uiState.e as Interaction?
                         if (newTip != currentTip) {
                             if (newTip != null) {
                                 // Duration follows the incoming event, not the new tip. A removal
                                 // that exposes an older tip therefore animates with 0.0f.
                                 val duration = if (hovered) {
-                                    ((uiState.b as O0_2).getValue() as G.g_2).c
-                                } else if (event is u.d_2) {
-                                    ((uiState.b as O0_2).getValue() as G.g_2).b
-                                } else if (event is u.b_2) {
-                                    ((uiState.b as O0_2).getValue() as G.g_2).a
+                                    ((uiState.b as State<*>).value as RippleAlpha).hoveredAlpha
+                                } else if (event is FocusInteraction.Focus) {
+                                    ((uiState.b as State<*>).value as RippleAlpha).focusedAlpha
+                                } else if (event is DragInteraction.Start) {
+                                    ((uiState.b as State<*>).value as RippleAlpha).draggedAlpha
                                 } else {
                                     0.0f
                                 }
-                                // Spec follows the new tip instead. A d_2 or b_2 tip gets k0_2(45,
-                                // 0, q.z_2.c), and any other tip keeps G.s_2.a.
-                                var spec: k0_2 = G.s_2.a
-                                if (newTip !is u.g_2) {
-                                    if (newTip is u.d_2) {
-                                        spec = k0_2(45, 0, q.z_2.c)
-                                    } else if (newTip is u.b_2) {
-                                        spec = k0_2(45, 0, q.z_2.c)
+                                // Spec follows the new tip instead. A focus or drag tip gets
+                                // TweenSpec(45, 0, LinearEasing), and any other tip keeps G.s_2.a.
+                                var spec: TweenSpec<Float> = G.s_2.a
+                                if (newTip !is HoverInteraction.Enter) {
+                                    if (newTip is FocusInteraction.Focus) {
+                                        spec = TweenSpec(45, 0, LinearEasing)
+                                    } else if (newTip is DragInteraction.Start) {
+                                        spec = TweenSpec(45, 0, LinearEasing)
                                     }
                                 }
                                 (scope as CoroutineScope).launch(block = G.w_2(uiState, duration, spec, null))
                             } else {
-                                // The queue is now empty. Only a previous b_2 tip exits with
-                                // k0_2(150, 0, q.z_2.c); every other previous tip keeps G.s_2.a.
-                                val previous = uiState.e as u.i_2?
-                                var spec: k0_2 = G.s_2.a
-                                if (previous !is u.g_2 && previous !is u.d_2 && previous is u.b_2) {
-                                    spec = k0_2(150, 0, q.z_2.c)
+                                // The queue is now empty. Only a previous drag tip exits with
+                                // TweenSpec(150, 0, LinearEasing); every other previous tip keeps
+                                // G.s_2.a.
+                                val previous = uiState.e as Interaction?
+                                var spec: TweenSpec<Float> = G.s_2.a
+                                if (previous !is HoverInteraction.Enter && previous !is FocusInteraction.Focus && previous is DragInteraction.Start) {
+                                    spec = TweenSpec(150, 0, LinearEasing)
                                 }
                                 (scope as CoroutineScope).launch(block = G.x_2(uiState, spec, null))
                             }
@@ -281,7 +294,10 @@ class BookingFlowCollector(
                 val predicate = owner as suspend (Any?) -> Boolean
                 if (predicate(value)) {
                     (scope as Ref.ObjectRef<Any?>).element = value
-                    throw AbortFlowException(this)
+                    // AbortFlowException is internal to kotlinx-coroutines, which first {} throws
+                    // the same way.
+                    @Suppress("INVISIBLE_REFERENCE")
+                    throw kotlinx.coroutines.flow.internal.AbortFlowException(this)
                 }
             }
 
@@ -297,21 +313,21 @@ class BookingFlowCollector(
             8 -> onSubscriptionCount((value as Number).toInt())
 
             9 -> {
-                // Pushes d_2 and removes the d_2 held by e_2, ignoring other values. It then
-                // publishes whether any entries remain.
-                val queue = owner as MutableList<u.i_2>
-                if (value is u.d_2) {
+                // Pushes a focus and removes the focus an unfocus ends, ignoring other values. It
+                // then publishes whether any entries remain.
+                val queue = owner as MutableList<Interaction>
+                if (value is FocusInteraction.Focus) {
                     queue.add(value)
-                } else if (value is u.e_2) {
-                    queue.remove(value.a)
+                } else if (value is FocusInteraction.Unfocus) {
+                    queue.remove(value.focus)
                 }
-                (scope as J.W_2).setValue(!queue.isEmpty())
+                (scope as MutableState<Boolean>).value = !queue.isEmpty()
             }
 
             else -> {
-                val attributes = value as D1.b_2
+                val attributes = value as Preferences
                 // A null result is wrapped as StoredValue(null) rather than skipped.
-                val uid = attributes.b(PreferenceKeys.VALUE) as String?
+                val uid = attributes.get(PreferenceKeys.VALUE) as String?
                 val state = StoredValue(uid)
                 (owner as FlowCollector<Any?>).emit(state)
             }

@@ -1,17 +1,20 @@
 package app.booking
 
 import E.G_2
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.ui.geometry.Offset
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Launched by kind 0 of BookingFlowCollector when the compared values differ.
  */
 class CacheRefreshCoroutine(
-    private val store: q.c_2,
-    private val timestamp: Long
+    private val store: Animatable<Offset, AnimationVector2D>,
+    private val timestamp: Offset
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val timestampValue = b0.c_2(timestamp)
-        store.c(timestampValue, G_2.d)
+        val timestampValue = timestamp
+        store.animateTo(timestampValue, G_2.d)
     }
 }

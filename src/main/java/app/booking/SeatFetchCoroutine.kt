@@ -1,16 +1,19 @@
 package app.booking
 
-import J.M0_2
-import J.O0_2
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.geometry.Offset
 import kotlinx.coroutines.CoroutineScope
 
 class SeatFetchCoroutine(
-    private val seatSource: O0_2,
-    private val collector: q.c_2
+    private val seatSource: State<Offset>,
+    private val collector: Animatable<Offset, AnimationVector2D>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Each emitted value goes to kind 0, which compares it with the store.
-        X3.n_2(2, M0_2(A.s_2(seatSource, 2), null)).l(
+        snapshotFlow { seatSource.value }.collect(
             BookingFlowCollector(collector, 0, scope)
         )
     }

@@ -4,35 +4,39 @@ import B6.a_2;
 
 import C6.h_2;
 
-import N3.A4_2;
-
 import Y7.W_2;
-
-import a0.s_2;
-import a0.t_2;
 
 import android.os.Build;
 import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
+
+import androidx.collection.MutableScatterSet;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusEventModifierNode;
+import androidx.compose.ui.focus.FocusEventModifierNodeKt;
+import androidx.compose.ui.focus.FocusInteropUtils_androidKt;
+import androidx.compose.ui.focus.FocusPropertiesModifierNode;
+import androidx.compose.ui.focus.FocusStateImpl;
+import androidx.compose.ui.focus.FocusTargetNode;
+import androidx.compose.ui.internal.InlineClassHelperKt;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.node.Owner;
+import androidx.compose.ui.platform.AndroidComposeView_androidKt;
+import androidx.compose.ui.platform.coreshims.ContentCaptureSessionCompat;
 
 import app.log.AppLog;
 import app.state.MainUiState;
 import app.state.ScannerUiState;
 import app.ui.main.MainViewModel;
 
-import b.w_2;
-
-import n.B_2;
-
 import p6.o_2;
-
-import v0.L_2;
 
 /**
  * Runs one of several fixed actions, chosen by taskId, against the receiver held in v. Each case
  * casts v to its own type, so pairing a taskId with the wrong receiver fails with
  * ClassCastException. Most cases return o_2.a. Case 11 may return a session wrapper or null, and
- * the default returns x().
+ * the default returns a focus rectangle or null.
  */
 public final class ScannerInitTask extends h_2 implements a_2 {
     public final int taskId;
@@ -125,14 +129,14 @@ public final class ScannerInitTask extends h_2 implements a_2 {
             case 7:
                 // Flushes the queued focus property, focus event and focus target invalidations.
                 a0.f focusManager = (a0.f) receiver;
-                B_2 propertiesNodes = focusManager.e;
-                Object[] propertiesElements = propertiesNodes.b;
-                long[] propertiesMetadata = propertiesNodes.a;
+                MutableScatterSet propertiesNodes = focusManager.e;
+                Object[] propertiesElements = propertiesNodes.elements;
+                long[] propertiesMetadata = propertiesNodes.metadata;
                 // Groups 0 through length - 2 of the metadata are scanned. With fewer than two
                 // words, lastIndex is negative and the whole pass is skipped, so only the clear
                 // below runs.
                 int propertiesLastIndex = propertiesMetadata.length - 2;
-                B_2 targetNodes = focusManager.c;
+                MutableScatterSet targetNodes = focusManager.c;
                 if (propertiesLastIndex >= 0) {
                     int group = 0;
                     while (true) {
@@ -150,23 +154,23 @@ public final class ScannerInitTask extends h_2 implements a_2 {
                                 if ((255 & slots) < 128) {
                                     // The element index is group * 8 + slot; for example, group 2,
                                     // slot 3 reads element 19.
-                                    V.o_2 propertiesNode = (V.o_2) (a0.n_2) propertiesElements[(group << 3) + slot];
-                                    V.o_2 node = propertiesNode.u;
-                                    // Only nodes with G true are walked. Other entries are simply
+                                    Modifier.Node propertiesNode = (Modifier.Node) (FocusPropertiesModifierNode) propertiesElements[(group << 3) + slot];
+                                    Modifier.Node node = propertiesNode.getNode();
+                                    // Only attached nodes are walked. Other entries are simply
                                     // dropped when the set is cleared.
-                                    if (node.G) {
+                                    if (node.isAttached()) {
                                         // The stack is created only once some node has two or more
-                                        // children with bit 1024 in w, so a plain single-child
-                                        // chain allocates nothing.
-                                        L.d_2 stack = null;
+                                        // children with bit 1024 in their kind set, so a plain
+                                        // single-child chain allocates nothing.
+                                        MutableVector stack = null;
                                         while (node != null) {
-                                            if (node instanceof t_2) {
-                                                targetNodes.a((t_2) node);
-                                            } else if ((node.w & 1024) != 0 && (node instanceof u0.n_2)) {
-                                                V.o_2 child = ((u0.n_2) node).I;
+                                            if (node instanceof FocusTargetNode) {
+                                                targetNodes.add((FocusTargetNode) node);
+                                            } else if ((node.getKindSet$ui_release() & 1024) != 0 && (node instanceof DelegatingNode)) {
+                                                Modifier.Node child = ((DelegatingNode) node).getDelegate$ui_release();
                                                 int matches = 0;
                                                 while (child != null) {
-                                                    if ((child.w & 1024) != 0) {
+                                                    if ((child.getKindSet$ui_release() & 1024) != 0) {
                                                         matches++;
                                                         // The first matching child replaces node directly.
                                                         // On a second match, both the held node and the new
@@ -175,16 +179,16 @@ public final class ScannerInitTask extends h_2 implements a_2 {
                                                             node = child;
                                                         } else {
                                                             if (stack == null) {
-                                                                stack = new L.d_2(new V.o_2[16]);
+                                                                stack = new MutableVector(new Modifier.Node[16], 0);
                                                             }
                                                             if (node != null) {
-                                                                stack.b(node);
+                                                                stack.add(node);
                                                                 node = null;
                                                             }
-                                                            stack.b(child);
+                                                            stack.add(child);
                                                         }
                                                     }
-                                                    child = child.z;
+                                                    child = child.getChild$ui_release();
                                                 }
                                                 // With exactly one match, the loop continues on that
                                                 // child without popping.
@@ -192,59 +196,59 @@ public final class ScannerInitTask extends h_2 implements a_2 {
                                                     continue;
                                                 }
                                             }
-                                            // Otherwise the next node comes from u0.g_2.f(stack),
+                                            // Otherwise the next node is popped from stack (u0.g_2.f),
                                             // even while stack is still null. The walk ends once
                                             // this yields null.
                                             node = u0.g_2.f(stack);
                                         }
-                                        V.o_2 root = propertiesNode.u;
-                                        if (!root.G) {
+                                        Modifier.Node root = propertiesNode.getNode();
+                                        if (!root.isAttached()) {
                                             throw new IllegalStateException("visitChildren called on an unattached node".toString());
                                         }
-                                        // The visit stack is seeded with root.z, or, when root has
-                                        // no z, with whatever u0.g_2.b pushes for root.
-                                        L.d_2 visitStack = new L.d_2(new V.o_2[16]);
-                                        V.o_2 firstChild = root.z;
+                                        // The visit stack is seeded with root's child, or, when root
+                                        // has none, with the layout children u0.g_2.b pushes for root.
+                                        MutableVector visitStack = new MutableVector(new Modifier.Node[16], 0);
+                                        Modifier.Node firstChild = root.getChild$ui_release();
                                         if (firstChild == null) {
                                             u0.g_2.b(visitStack, root);
                                         } else {
-                                            visitStack.b(firstChild);
+                                            visitStack.add(firstChild);
                                         }
-                                        while (visitStack.n()) {
-                                            V.o_2 current = (V.o_2) visitStack.p(visitStack.w - 1);
-                                            // When x lacks bit 1024, current is not walked and
-                                            // u0.g_2.b pushes further nodes. Otherwise current and
-                                            // its z siblings are scanned, and each one whose w has
-                                            // bit 1024 is walked like the chain above.
-                                            if ((current.x & 1024) == 0) {
+                                        while (visitStack.isNotEmpty()) {
+                                            Modifier.Node current = (Modifier.Node) visitStack.removeAt(visitStack.getSize() - 1);
+                                            // When the aggregate child kind set lacks bit 1024, current
+                                            // is not walked and u0.g_2.b pushes further nodes. Otherwise
+                                            // current and its child chain are scanned, and each one whose
+                                            // kind set has bit 1024 is walked like the chain above.
+                                            if ((current.getAggregateChildKindSet$ui_release() & 1024) == 0) {
                                                 u0.g_2.b(visitStack, current);
                                             } else {
                                                 while (current != null) {
-                                                    if ((current.w & 1024) != 0) {
-                                                        L.d_2 branchStack = null;
+                                                    if ((current.getKindSet$ui_release() & 1024) != 0) {
+                                                        MutableVector branchStack = null;
                                                         while (current != null) {
-                                                            if (current instanceof t_2) {
-                                                                targetNodes.a((t_2) current);
-                                                            } else if ((current.w & 1024) != 0 && (current instanceof u0.n_2)) {
-                                                                V.o_2 grandChild = ((u0.n_2) current).I;
+                                                            if (current instanceof FocusTargetNode) {
+                                                                targetNodes.add((FocusTargetNode) current);
+                                                            } else if ((current.getKindSet$ui_release() & 1024) != 0 && (current instanceof DelegatingNode)) {
+                                                                Modifier.Node grandChild = ((DelegatingNode) current).getDelegate$ui_release();
                                                                 int matches = 0;
                                                                 while (grandChild != null) {
-                                                                    if ((grandChild.w & 1024) != 0) {
+                                                                    if ((grandChild.getKindSet$ui_release() & 1024) != 0) {
                                                                         matches++;
                                                                         if (matches == 1) {
                                                                             current = grandChild;
                                                                         } else {
                                                                             if (branchStack == null) {
-                                                                                branchStack = new L.d_2(new V.o_2[16]);
+                                                                                branchStack = new MutableVector(new Modifier.Node[16], 0);
                                                                             }
                                                                             if (current != null) {
-                                                                                branchStack.b(current);
+                                                                                branchStack.add(current);
                                                                                 current = null;
                                                                             }
-                                                                            branchStack.b(grandChild);
+                                                                            branchStack.add(grandChild);
                                                                         }
                                                                     }
-                                                                    grandChild = grandChild.z;
+                                                                    grandChild = grandChild.getChild$ui_release();
                                                                 }
                                                                 if (matches == 1) {
                                                                     continue;
@@ -253,7 +257,7 @@ public final class ScannerInitTask extends h_2 implements a_2 {
                                                             current = u0.g_2.f(branchStack);
                                                         }
                                                     } else {
-                                                        current = current.z;
+                                                        current = current.getChild$ui_release();
                                                     }
                                                 }
                                             }
@@ -276,12 +280,12 @@ public final class ScannerInitTask extends h_2 implements a_2 {
                 }
                 // targetNodes must be filled before the event pass below, which checks membership
                 // in it. The properties set is cleared only after its pass.
-                propertiesNodes.b();
-                B_2 eventNodes = focusManager.d;
-                Object[] eventElements = eventNodes.b;
-                long[] eventMetadata = eventNodes.a;
+                propertiesNodes.clear();
+                MutableScatterSet eventNodes = focusManager.d;
+                Object[] eventElements = eventNodes.elements;
+                long[] eventMetadata = eventNodes.metadata;
                 int eventLastIndex = eventMetadata.length - 2;
-                B_2 pendingTargets = focusManager.f;
+                MutableScatterSet pendingTargets = focusManager.f;
                 if (eventLastIndex >= 0) {
                     int group = 0;
                     while (true) {
@@ -290,52 +294,52 @@ public final class ScannerInitTask extends h_2 implements a_2 {
                             int slotCount = 8 - ((~(group - eventLastIndex)) >>> 31);
                             for (int slot = 0; slot < slotCount; slot++) {
                                 if ((255 & slots) < 128) {
-                                    a0.c_2 eventNode = (a0.c_2) eventElements[(group << 3) + slot];
-                                    V.o_2 eventModifierNode = (V.o_2) eventNode;
-                                    V.o_2 node = eventModifierNode.u;
-                                    // An event node with G false is set to Inactive without
+                                    FocusEventModifierNode eventNode = (FocusEventModifierNode) eventElements[(group << 3) + slot];
+                                    Modifier.Node eventModifierNode = (Modifier.Node) eventNode;
+                                    Modifier.Node node = eventModifierNode.getNode();
+                                    // An unattached event node is set to Inactive without
                                     // searching for targets.
-                                    if (!node.G) {
-                                        eventNode.U(s_2.Inactive);
+                                    if (!node.isAttached()) {
+                                        eventNode.onFocusEvent(FocusStateImpl.Inactive);
                                     } else {
                                         boolean updateNow = true;
                                         int multipleTargets = 0;
-                                        t_2 lastTarget = null;
-                                        L.d_2 stack = null;
+                                        FocusTargetNode lastTarget = null;
+                                        MutableVector stack = null;
                                         while (node != null) {
-                                            if (node instanceof t_2) {
-                                                t_2 target = (t_2) node;
+                                            if (node instanceof FocusTargetNode) {
+                                                FocusTargetNode target = (FocusTargetNode) node;
                                                 if (lastTarget != null) {
                                                     multipleTargets = 1;
                                                 }
                                                 // A target already in targetNodes is added to
                                                 // pendingTargets, and this event node is not updated
                                                 // now; the target pass handles it later.
-                                                if (targetNodes.c(target)) {
-                                                    pendingTargets.a(target);
+                                                if (targetNodes.contains(target)) {
+                                                    pendingTargets.add(target);
                                                     updateNow = false;
                                                 }
                                                 lastTarget = target;
-                                            } else if ((node.w & 1024) != 0 && (node instanceof u0.n_2)) {
-                                                V.o_2 child = ((u0.n_2) node).I;
+                                            } else if ((node.getKindSet$ui_release() & 1024) != 0 && (node instanceof DelegatingNode)) {
+                                                Modifier.Node child = ((DelegatingNode) node).getDelegate$ui_release();
                                                 int matches = 0;
                                                 while (child != null) {
-                                                    if ((child.w & 1024) != 0) {
+                                                    if ((child.getKindSet$ui_release() & 1024) != 0) {
                                                         matches++;
                                                         if (matches == 1) {
                                                             node = child;
                                                         } else {
                                                             if (stack == null) {
-                                                                stack = new L.d_2(new V.o_2[16]);
+                                                                stack = new MutableVector(new Modifier.Node[16], 0);
                                                             }
                                                             if (node != null) {
-                                                                stack.b(node);
+                                                                stack.add(node);
                                                                 node = null;
                                                             }
-                                                            stack.b(child);
+                                                            stack.add(child);
                                                         }
                                                     }
-                                                    child = child.z;
+                                                    child = child.getChild$ui_release();
                                                 }
                                                 if (matches == 1) {
                                                     continue;
@@ -343,56 +347,56 @@ public final class ScannerInitTask extends h_2 implements a_2 {
                                             }
                                             node = u0.g_2.f(stack);
                                         }
-                                        V.o_2 root = eventModifierNode.u;
-                                        if (!root.G) {
+                                        Modifier.Node root = eventModifierNode.getNode();
+                                        if (!root.isAttached()) {
                                             throw new IllegalStateException("visitChildren called on an unattached node".toString());
                                         }
-                                        L.d_2 visitStack = new L.d_2(new V.o_2[16]);
-                                        V.o_2 firstChild = root.z;
+                                        MutableVector visitStack = new MutableVector(new Modifier.Node[16], 0);
+                                        Modifier.Node firstChild = root.getChild$ui_release();
                                         if (firstChild == null) {
                                             u0.g_2.b(visitStack, root);
                                         } else {
-                                            visitStack.b(firstChild);
+                                            visitStack.add(firstChild);
                                         }
-                                        while (visitStack.n()) {
-                                            V.o_2 current = (V.o_2) visitStack.p(visitStack.w - 1);
-                                            if ((current.x & 1024) == 0) {
+                                        while (visitStack.isNotEmpty()) {
+                                            Modifier.Node current = (Modifier.Node) visitStack.removeAt(visitStack.getSize() - 1);
+                                            if ((current.getAggregateChildKindSet$ui_release() & 1024) == 0) {
                                                 u0.g_2.b(visitStack, current);
                                             } else {
                                                 while (current != null) {
-                                                    if ((current.w & 1024) != 0) {
-                                                        L.d_2 branchStack = null;
+                                                    if ((current.getKindSet$ui_release() & 1024) != 0) {
+                                                        MutableVector branchStack = null;
                                                         while (current != null) {
-                                                            if (current instanceof t_2) {
-                                                                t_2 target = (t_2) current;
+                                                            if (current instanceof FocusTargetNode) {
+                                                                FocusTargetNode target = (FocusTargetNode) current;
                                                                 if (lastTarget != null) {
                                                                     multipleTargets = 1;
                                                                 }
-                                                                if (targetNodes.c(target)) {
-                                                                    pendingTargets.a(target);
+                                                                if (targetNodes.contains(target)) {
+                                                                    pendingTargets.add(target);
                                                                     updateNow = false;
                                                                 }
                                                                 lastTarget = target;
-                                                            } else if ((current.w & 1024) != 0 && (current instanceof u0.n_2)) {
-                                                                V.o_2 grandChild = ((u0.n_2) current).I;
+                                                            } else if ((current.getKindSet$ui_release() & 1024) != 0 && (current instanceof DelegatingNode)) {
+                                                                Modifier.Node grandChild = ((DelegatingNode) current).getDelegate$ui_release();
                                                                 int matches = 0;
                                                                 while (grandChild != null) {
-                                                                    if ((grandChild.w & 1024) != 0) {
+                                                                    if ((grandChild.getKindSet$ui_release() & 1024) != 0) {
                                                                         matches++;
                                                                         if (matches == 1) {
                                                                             current = grandChild;
                                                                         } else {
                                                                             if (branchStack == null) {
-                                                                                branchStack = new L.d_2(new V.o_2[16]);
+                                                                                branchStack = new MutableVector(new Modifier.Node[16], 0);
                                                                             }
                                                                             if (current != null) {
-                                                                                branchStack.b(current);
+                                                                                branchStack.add(current);
                                                                                 current = null;
                                                                             }
-                                                                            branchStack.b(grandChild);
+                                                                            branchStack.add(grandChild);
                                                                         }
                                                                     }
-                                                                    grandChild = grandChild.z;
+                                                                    grandChild = grandChild.getChild$ui_release();
                                                                 }
                                                                 if (matches == 1) {
                                                                     continue;
@@ -401,16 +405,16 @@ public final class ScannerInitTask extends h_2 implements a_2 {
                                                             current = u0.g_2.f(branchStack);
                                                         }
                                                     } else {
-                                                        current = current.z;
+                                                        current = current.getChild$ui_release();
                                                     }
                                                 }
                                             }
                                         }
                                         // The state is chosen after the walk. More than one target
-                                        // gives a0.e_2.o(eventNode), exactly one gives that
-                                        // target's F0(), and none gives Inactive.
+                                        // gives the event node's getFocusState, exactly one gives that
+                                        // target's focus state, and none gives Inactive.
                                         if (updateNow) {
-                                            eventNode.U(multipleTargets != 0 ? a0.e_2.o(eventNode) : lastTarget != null ? lastTarget.F0() : s_2.Inactive);
+                                            eventNode.onFocusEvent(multipleTargets != 0 ? FocusEventModifierNodeKt.getFocusState(eventNode) : lastTarget != null ? lastTarget.getFocusState() : FocusStateImpl.Inactive);
                                         }
                                     }
                                 }
@@ -426,11 +430,11 @@ public final class ScannerInitTask extends h_2 implements a_2 {
                         group++;
                     }
                 }
-                eventNodes.b();
-                // Runs last so that pendingTargets is complete. Only targets with G true are
+                eventNodes.clear();
+                // Runs last so that pendingTargets is complete. Only attached targets are
                 // processed.
-                Object[] targetElements = targetNodes.b;
-                long[] targetMetadata = targetNodes.a;
+                Object[] targetElements = targetNodes.elements;
+                long[] targetMetadata = targetNodes.metadata;
                 int targetLastIndex = targetMetadata.length - 2;
                 if (targetLastIndex >= 0) {
                     int group = 0;
@@ -440,14 +444,14 @@ public final class ScannerInitTask extends h_2 implements a_2 {
                             int slotCount = 8 - ((~(group - targetLastIndex)) >>> 31);
                             for (int slot = 0; slot < slotCount; slot++) {
                                 if ((255 & slots) < 128) {
-                                    t_2 target = (t_2) targetElements[(group << 3) + slot];
-                                    if (target.G) {
-                                        s_2 previousState = target.F0();
-                                        target.I0();
-                                        // a0.e_2.A runs when I0() changed F0() or when an event
-                                        // node deferred to this target.
-                                        if (previousState != target.F0() || pendingTargets.c(target)) {
-                                            a0.e_2.A(target);
+                                    FocusTargetNode target = (FocusTargetNode) targetElements[(group << 3) + slot];
+                                    if (target.isAttached()) {
+                                        FocusStateImpl previousState = target.getFocusState();
+                                        target.invalidateFocus$ui_release();
+                                        // refreshFocusEventNodes runs when invalidateFocus changed the
+                                        // focus state or when an event node deferred to this target.
+                                        if (previousState != target.getFocusState() || pendingTargets.contains(target)) {
+                                            FocusEventModifierNodeKt.refreshFocusEventNodes(target);
                                         }
                                     }
                                 }
@@ -463,67 +467,77 @@ public final class ScannerInitTask extends h_2 implements a_2 {
                         group++;
                     }
                 }
-                // Both remaining sets are cleared before focusManager.b.d() runs.
-                targetNodes.b();
-                pendingTargets.b();
-                focusManager.b.d();
-                // Throws with an "Unprocessed" message if g() is false for any of the three sets
-                // after focusManager.b.d().
-                if (!propertiesNodes.g()) {
-                    A4_2.c("Unprocessed FocusProperties nodes");
+                // Both remaining sets are cleared before focusManager.b.invoke() runs.
+                targetNodes.clear();
+                pendingTargets.clear();
+                focusManager.b.invoke();
+                // Throws with an "Unprocessed" message if any of the three sets is not empty
+                // after focusManager.b.invoke().
+                if (!propertiesNodes.isEmpty()) {
+                    InlineClassHelperKt.throwIllegalStateException("Unprocessed FocusProperties nodes");
                     throw null;
                 }
-                if (!eventNodes.g()) {
-                    A4_2.c("Unprocessed FocusEvent nodes");
+                if (!eventNodes.isEmpty()) {
+                    InlineClassHelperKt.throwIllegalStateException("Unprocessed FocusEvent nodes");
                     throw null;
                 }
-                if (!targetNodes.g()) {
-                    A4_2.c("Unprocessed FocusTarget nodes");
+                if (!targetNodes.isEmpty()) {
+                    InlineClassHelperKt.throwIllegalStateException("Unprocessed FocusTarget nodes");
                     throw null;
                 }
                 return unit;
             case 8:
                 androidx.compose.ui.focus.b_2 focusNode = (androidx.compose.ui.focus.b_2) receiver;
-                s_2 inactive = s_2.Inactive;
-                // focusNode.c.d() is called only while f reports Inactive. Any other state leaves
-                // it untouched.
-                if (focusNode.f.F0() == inactive) {
-                    focusNode.c.d();
+                FocusStateImpl inactive = FocusStateImpl.Inactive;
+                // focusNode.c.invoke() is called only while f reports Inactive. Any other state
+                // leaves it untouched.
+                if (focusNode.f.getFocusState() == inactive) {
+                    focusNode.c.invoke();
                 }
                 return unit;
             case 9:
-                ((w_2) receiver).e();
+                ((b.w_2) receiver).e();
                 return unit;
             case 10:
-                ((w_2) receiver).e();
+                ((b.w_2) receiver).e();
                 return unit;
             case 11:
-                int ignored = L_2.b;
+                // Loads the class this function belongs to, as R8's static read there did.
+                Object ignored = AndroidComposeView_androidKt.getPlatformTextInputServiceInterceptor();
                 View view = (View) receiver;
                 int sdkInt = Build.VERSION.SDK_INT;
-                // y0.g_2.a runs only on API 30 and above.
+                // setImportantForContentCapture runs only on API 30 and above.
                 if (sdkInt >= 30) {
-                    y0.g_2.a(view, 1);
+                    view.setImportantForContentCapture(1);
                 }
                 // ContentCaptureSession exists from API 29 onward. Below that, or when no session
                 // is returned, the result is null.
                 if (sdkInt >= 29) {
-                    ContentCaptureSession session = y0.f.a(view);
+                    ContentCaptureSession session = view.getContentCaptureSession();
                     if (session != null) {
-                        return new y0.d_2(session, view);
+                        return ContentCaptureSessionCompat.toContentCaptureSessionCompat(session, view);
                     }
                 }
                 return null;
             case 12:
-                v0.t_2 focusedView = (v0.t_2) receiver;
+                // The receiver is an AndroidComposeView; javac cannot read that class file, so it
+                // is taken as the Owner and the View it is.
+                View focusedView = (View) (Owner) receiver;
                 // clearFocus is called only when the view or one of its descendants holds focus.
                 if (focusedView.isFocused() || focusedView.hasFocus()) {
                     focusedView.clearFocus();
                 }
                 return unit;
-            // Any taskId above 12 returns the result of x() on a v0.t_2 receiver.
+            // Any taskId above 12 returns the focus rectangle of an AndroidComposeView receiver
+            // (taken as in case 12): its focus owner's when the view holds focus, else the bounds
+            // of the focused view inside it, or null.
             default:
-                return ((v0.t_2) receiver).x();
+                View composeView = (View) receiver;
+                if (composeView.isFocused()) {
+                    return ((Owner) receiver).getFocusOwner().getFocusRect();
+                }
+                View focused = composeView.findFocus();
+                return focused != null ? FocusInteropUtils_androidKt.calculateBoundingRect(focused) : null;
         }
     }
 }

@@ -1,8 +1,7 @@
 package app.config.empty;
 
-import A3.E_2;
-
-import y3.b_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
@@ -10,7 +9,7 @@ import java.util.Arrays;
  * Holds no state; equals compares no fields, and hashCode hashes a fixed array, so every instance
  * gives the same hash.
  */
-public final class EmptyConfig implements b_2 {
+public final class EmptyConfig implements Api.ApiOptions.Optional {
     public static final EmptyConfig INSTANCE = new EmptyConfig();
 
     @Override
@@ -20,11 +19,11 @@ public final class EmptyConfig implements b_2 {
         } else if (!(other instanceof EmptyConfig)) {
             return false;
         } else {
-            return E_2.l(null, null)
-                    && E_2.l(null, null)
-                    && E_2.l(null, null)
-                    && E_2.l(null, null)
-                    && E_2.l(null, null);
+            return Objects.equal(null, null)
+                    && Objects.equal(null, null)
+                    && Objects.equal(null, null)
+                    && Objects.equal(null, null)
+                    && Objects.equal(null, null);
         }
     }
 

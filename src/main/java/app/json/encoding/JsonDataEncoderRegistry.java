@@ -1,9 +1,13 @@
 package app.json.encoding;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.config.EncoderConfig;
+
 import java.util.Date;
 import java.util.HashMap;
 
-public final class JsonDataEncoderRegistry implements T4.a_2 {
+public final class JsonDataEncoderRegistry implements EncoderConfig<JsonDataEncoderRegistry> {
     public static final MapEntryEncoder DEFAULT_ENCODER = new MapEntryEncoder(0);
 
     public static final BasicValueEncoder STRING_ENCODER = new BasicValueEncoder(0);
@@ -38,9 +42,16 @@ public final class JsonDataEncoderRegistry implements T4.a_2 {
      * wins; returns this for chaining.
      */
     @Override
-    public final T4.a_2 c(Class clazz, S4.c_2 encoder) {
+    public final JsonDataEncoderRegistry registerEncoder(Class clazz, ObjectEncoder encoder) {
         objectEncoders.put(clazz, encoder);
         valueEncoders.remove(clazz);
+        return this;
+    }
+
+    @Override
+    public final JsonDataEncoderRegistry registerEncoder(Class clazz, ValueEncoder encoder) {
+        valueEncoders.put(clazz, encoder);
+        objectEncoders.remove(clazz);
         return this;
     }
 }

@@ -4,6 +4,12 @@ import android.util.Base64;
 import android.util.JsonWriter;
 
 import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
+import com.google.firebase.encoders.json.NumberedEnum;
 
 import java.io.IOException;
 import java.io.Writer;
@@ -17,11 +23,11 @@ import java.util.Map;
  * null, Number, arrays, Collection, Map, registered object encoders, value encoders, enums, and
  * finally the fallback encoder.
  */
-public final class JsonValueWriter implements S4.d_2, S4.f {
+public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoderContext {
     public final JsonWriter jsonWriter;
     public final Map objectEncoders;
     public final Map valueEncoders;
-    public final S4.c_2 fallbackEncoder;
+    public final ObjectEncoder fallbackEncoder;
     public final boolean ignoreNullValues;
     /**
      * active is final and true, so ensureActive never throws in this class.
@@ -38,14 +44,14 @@ public final class JsonValueWriter implements S4.d_2, S4.f {
     }
 
     @Override
-    public final S4.f e(String value) throws IOException {
+    public final ValueEncoderContext add(String value) throws IOException {
         ensureActive();
         jsonWriter.value(value);
         return this;
     }
 
     @Override
-    public final S4.f f(boolean value) throws IOException {
+    public final ValueEncoderContext add(boolean value) throws IOException {
         ensureActive();
         jsonWriter.value(value);
         return this;
@@ -56,13 +62,13 @@ public final class JsonValueWriter implements S4.d_2, S4.f {
      * below always write both name and value.
      */
     @Override
-    public final S4.d_2 g(S4.b_2 name, Object value) throws IOException {
-        return addField(name.a, value);
+    public final ObjectEncoderContext add(FieldDescriptor name, Object value) throws IOException {
+        return addField(name.getName(), value);
     }
 
     @Override
-    public final S4.d_2 a(S4.b_2 name, boolean value) throws IOException {
-        String fieldName = name.a;
+    public final ObjectEncoderContext add(FieldDescriptor name, boolean value) throws IOException {
+        String fieldName = name.getName();
         ensureActive();
         jsonWriter.name(fieldName);
         ensureActive();
@@ -71,8 +77,8 @@ public final class JsonValueWriter implements S4.d_2, S4.f {
     }
 
     @Override
-    public final S4.d_2 b(S4.b_2 name, double value) throws IOException {
-        String fieldName = name.a;
+    public final ObjectEncoderContext add(FieldDescriptor name, double value) throws IOException {
+        String fieldName = name.getName();
         ensureActive();
         jsonWriter.name(fieldName);
         ensureActive();
@@ -81,8 +87,8 @@ public final class JsonValueWriter implements S4.d_2, S4.f {
     }
 
     @Override
-    public final S4.d_2 c(S4.b_2 name, int value) throws IOException {
-        String fieldName = name.a;
+    public final ObjectEncoderContext add(FieldDescriptor name, int value) throws IOException {
+        String fieldName = name.getName();
         ensureActive();
         jsonWriter.name(fieldName);
         ensureActive();
@@ -91,8 +97,8 @@ public final class JsonValueWriter implements S4.d_2, S4.f {
     }
 
     @Override
-    public final S4.d_2 d(S4.b_2 name, long value) throws IOException {
-        String fieldName = name.a;
+    public final ObjectEncoderContext add(FieldDescriptor name, long value) throws IOException {
+        String fieldName = name.getName();
         ensureActive();
         jsonWriter.name(fieldName);
         ensureActive();
@@ -219,21 +225,21 @@ public final class JsonValueWriter implements S4.d_2, S4.f {
             Class clazz = value.getClass();
             // Lookup uses the exact runtime class, so an encoder registered for a supertype is not
             // found for a subclass.
-            S4.c_2 encoder =
-                    (S4.c_2) objectEncoders.get(clazz);
+            ObjectEncoder encoder =
+                    (ObjectEncoder) objectEncoders.get(clazz);
             if (encoder != null) {
                 // Object encoders write fields into an object opened here; value encoders below
                 // write a bare value with no surrounding object.
                 jsonWriter.beginObject();
-                encoder.a(value, this);
+                encoder.encode(value, this);
                 jsonWriter.endObject();
                 return this;
             } else {
                 clazz = value.getClass();
-                S4.e_2 valueEncoder =
-                        (S4.e_2) valueEncoders.get(clazz);
+                ValueEncoder valueEncoder =
+                        (ValueEncoder) valueEncoders.get(clazz);
                 if (valueEncoder != null) {
-                    valueEncoder.a(value, this);
+                    valueEncoder.encode(value, this);
                     return this;
                 } else if (value instanceof Enum) {
                     long number;
@@ -254,7 +260,7 @@ public final class JsonValueWriter implements S4.d_2, S4.f {
                     // Types with no encoder go to fallbackEncoder inside an object; a
                     // MapEntryEncoder of kind other than 1 throws EncodingException here.
                     jsonWriter.beginObject();
-                    fallbackEncoder.a(value, this);
+                    fallbackEncoder.encode(value, this);
                     jsonWriter.endObject();
                     return this;
                 }
@@ -284,6 +290,83 @@ public final class JsonValueWriter implements S4.d_2, S4.f {
 
             return this;
         }
+    }
+
+    // The interfaces' other members, which R8 removed because nothing calls them. The name-keyed
+    // and float forms go through the forms above.
+    @Override
+    public final ObjectEncoderContext add(String name, Object value) throws IOException {
+        return addField(name, value);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, double value) throws IOException {
+        return add(FieldDescriptor.of(name), value);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, int value) throws IOException {
+        return add(FieldDescriptor.of(name), value);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, long value) throws IOException {
+        return add(FieldDescriptor.of(name), value);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, boolean value) throws IOException {
+        return add(FieldDescriptor.of(name), value);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(FieldDescriptor name, float value) throws IOException {
+        return add(name, (double) value);
+    }
+
+    // This writer has no child contexts (see active), so it cannot nest or inline an object.
+    @Override
+    public final ObjectEncoderContext inline(Object value) {
+        throw new UnsupportedOperationException("inline");
+    }
+
+    @Override
+    public final ObjectEncoderContext nested(String name) {
+        throw new UnsupportedOperationException("nested");
+    }
+
+    @Override
+    public final ObjectEncoderContext nested(FieldDescriptor name) {
+        throw new UnsupportedOperationException("nested");
+    }
+
+    @Override
+    public final ValueEncoderContext add(float value) throws IOException {
+        return add((double) value);
+    }
+
+    @Override
+    public final ValueEncoderContext add(double value) throws IOException {
+        ensureActive();
+        jsonWriter.value(value);
+        return this;
+    }
+
+    @Override
+    public final ValueEncoderContext add(int value) throws IOException {
+        return add((long) value);
+    }
+
+    @Override
+    public final ValueEncoderContext add(long value) throws IOException {
+        ensureActive();
+        jsonWriter.value(value);
+        return this;
+    }
+
+    @Override
+    public final ValueEncoderContext add(byte[] bytes) throws IOException {
+        return encodeValue(bytes);
     }
 
     /**

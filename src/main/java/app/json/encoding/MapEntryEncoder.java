@@ -1,11 +1,13 @@
 package app.json.encoding;
 
 import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 import java.io.IOException;
 import java.util.Map;
 
-public final class MapEntryEncoder implements S4.c_2 {
+public final class MapEntryEncoder implements ObjectEncoder {
     public final int kind;
 
     public MapEntryEncoder(int kind) {
@@ -14,23 +16,23 @@ public final class MapEntryEncoder implements S4.c_2 {
 
     // Kind 1 writes a map entry as key and value fields; every other kind rejects the object.
     @Override
-    public final void a(Object object, Object context) throws IOException {
+    public final void encode(Object object, Object context) throws IOException {
         switch (kind) {
             case 0:
-                S4.d_2 dataContext = (S4.d_2) context;
+                ObjectEncoderContext dataContext = (ObjectEncoderContext) context;
                 // Kind 0 is the registry's DEFAULT_ENCODER fallback; it fails with the runtime
                 // class name of the object it was given.
                 throw new EncodingException("Couldn't find encoder for type " + object.getClass().getCanonicalName());
             case 1:
                 Map.Entry<?, ?> entry = (Map.Entry<?, ?>) object;
-                S4.d_2 jsonContext = (S4.d_2) context;
+                ObjectEncoderContext jsonContext = (ObjectEncoderContext) context;
                 // The key is written before the value, so the JSON object lists them in that order
                 // under the names held by V4.d_2.g and V4.d_2.h.
-                jsonContext.g(V4.d_2.g, entry.getKey());
-                jsonContext.g(V4.d_2.h, entry.getValue());
+                jsonContext.add(V4.d_2.g, entry.getKey());
+                jsonContext.add(V4.d_2.h, entry.getValue());
                 break;
             default:
-                S4.d_2 nullContext = (S4.d_2) context;
+                ObjectEncoderContext nullContext = (ObjectEncoderContext) context;
                 throw new EncodingException("Couldn't find encoder for type " + object.getClass().getCanonicalName());
         }
     }
