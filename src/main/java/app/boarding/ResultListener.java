@@ -4,5 +4,5 @@ public interface ResultListener {
     /**
      * Called with one data object per result.
      */
-    void onResult(com.google.android.gms.internal.measurement.I1_2 data);
+    void onResult(app.session.SessionManager data);
 }
