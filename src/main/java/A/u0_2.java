@@ -68,7 +68,7 @@ public final class u0_2 extends Lambda implements Function2 {
                 // bookingId is a nullable string argument with null as its default.
                 addDestination((NavGraphBuilder) builder, Destination.DETAIL,
                         Collections.singletonList(NamedNavArgumentKt.navArgument("bookingId", NavArgumentConfigurer.NULLABLE)),
-                        true);
+                        false);
                 return Unit.INSTANCE;
             };
             composer.updateRememberedValue(graph);

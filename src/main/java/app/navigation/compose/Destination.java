@@ -1,22 +1,27 @@
 package app.navigation.compose;
 
-import android.content.Context;
-
 import androidx.activity.ComponentActivity;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
+
+import app.module.ActivityEntryPoint;
 
 import app.boarding.ScanScreens;
 import app.scan.ScannerViewModel;
 import app.ui.main.MainScreens;
 import app.ui.main.MainViewModel;
+import app.ui.main.ViewModelFactory;
+
+import dagger.hilt.EntryPoints;
 
 import java.util.Collections;
 import java.util.List;
@@ -45,11 +50,12 @@ public final class Destination implements NavigationHost {
     }
 
     /**
-     * The view model held by this route's entry on navController's back stack.
+     * The view model held by the entry being composed, as getContent: while an entry leaves, its
+     * content is still composed and the entry is no longer on navController's back stack.
      */
     @Override
     public NavigationController createComposable(NavHostController navController, Composer composer) {
-        return viewModel(navController.getBackStackEntry(this.route), composer);
+        return getContent(composer);
     }
 
     /**
@@ -61,16 +67,20 @@ public final class Destination implements NavigationHost {
     }
 
     /**
-     * Made by the activity's view-model factory, which builds the app's view models from its
-     * components, and kept in owner's store.
+     * Kept in owner's store. The main screen's view model is made by ViewModelFactory from the
+     * activity component, with the entry's own SavedStateHandle (where "key_error" is left for it);
+     * the others by the activity's view-model factory, which builds them from its components.
      */
     private NavigationController viewModel(ViewModelStoreOwner owner, Composer composer) {
-        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        ComponentActivity activity = (ComponentActivity) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                 : CreationExtras.Empty.INSTANCE;
-        ViewModel model = ViewModelKt.viewModel(this.viewModelClass, owner, null,
-                ((ComponentActivity) context).getDefaultViewModelProviderFactory(), extras, composer, 0, 0);
+        ViewModelProvider.Factory factory = this.variant == 1
+                ? new ViewModelFactory(EntryPoints.get(activity, ActivityEntryPoint.class).mainViewModelFactory(),
+                        ((NavBackStackEntry) owner).getSavedStateHandle())
+                : activity.getDefaultViewModelProviderFactory();
+        ViewModel model = ViewModelKt.viewModel(this.viewModelClass, owner, null, factory, extras, composer, 0, 0);
         return (NavigationController) model;
     }
 
