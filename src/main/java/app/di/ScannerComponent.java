@@ -2,6 +2,8 @@ package app.di;
 
 import android.app.Activity;
 
+import app.module.ActivityEntryPoint;
+
 import com.zalsaro.heliyatra.scanner.MainActivity;
 
 import java.util.Map;
@@ -16,7 +18,7 @@ import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
 
-public final class ScannerComponent implements MainActivityInjector, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, dagger.hilt.android.components.ActivityComponent, GeneratedComponent {
+public final class ScannerComponent implements MainActivityInjector, ActivityEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, dagger.hilt.android.components.ActivityComponent, GeneratedComponent {
     public final Provider provider;
     public final AppComponent component;
     public final ActivityComponent activityComponent;
@@ -34,17 +36,22 @@ public final class ScannerComponent implements MainActivityInjector, DefaultView
     }
 
     @Override
+    public final ProviderWrapper mainViewModelFactory() {
+        return (ProviderWrapper) this.provider.get();
+    }
+
+    @Override
     public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), getViewModelComponentBuilder());
     }
 
     /**
      * The view models the graph builds, by class name; HiltViewModelFactory builds these and leaves
-     * any other to the activity's own factory.
+     * any other to the activity's own factory (MainViewModel comes from ViewModelFactory).
      */
     @Override
-    public final Map getViewModelKeys() {
-        return LazyClassKeyMap.of(Map.of("app.ui.main.MainViewModel", Boolean.TRUE, "app.scan.ScannerViewModel", Boolean.TRUE));
+    public final Map<Class<?>, Boolean> getViewModelKeys() {
+        return LazyClassKeyMap.of(Map.of("app.scan.ScannerViewModel", Boolean.TRUE, "login.LoginViewModel", Boolean.TRUE));
     }
 
     @Override

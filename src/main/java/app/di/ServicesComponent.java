@@ -3,6 +3,7 @@ package app.di;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import app.checkin.CheckinRepository;
 import app.session.SessionManager;
@@ -26,7 +27,7 @@ public final class ServicesComponent implements ViewModelComponent, HiltViewMode
     public ServicesComponent(AppComponent appComponent, ActivityComponent activityComponent, SavedStateHandle i_2) {
         this.parent = appComponent;
         this.lifecycle = i_2;
-        // Kind 1 factories: index 0 builds ScannerViewModel and index 1 builds MainViewModel.
+        // Kind 1 factories: index 0 builds ScannerViewModel and index 1 builds LoginViewModel.
         this.repositoryProvider = new SwitchingFactory(this, 0, 1);
         this.updaterProvider = new SwitchingFactory(this, 1, 1);
     }
@@ -40,12 +41,12 @@ public final class ServicesComponent implements ViewModelComponent, HiltViewMode
     }
 
     @Override
-    public final Map getHiltViewModelMap() {
-        return LazyClassKeyMap.of(Map.of("app.scan.ScannerViewModel", this.repositoryProvider, "app.ui.main.MainViewModel", this.updaterProvider));
+    public final Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+        return LazyClassKeyMap.of(Map.<String, javax.inject.Provider<ViewModel>>of("app.scan.ScannerViewModel", this.repositoryProvider, "login.LoginViewModel", this.updaterProvider));
     }
 
     @Override
-    public final Map getHiltViewModelAssistedMap() {
+    public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
         return Collections.emptyMap();
     }
 

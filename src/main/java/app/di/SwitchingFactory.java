@@ -16,13 +16,14 @@ import app.network.AuthInterceptor;
 import app.network.ResponseUtilsKt;
 import app.scan.ScannerViewModel;
 import app.session.SessionManager;
-import app.ui.main.MainViewModel;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import login.LoginViewModel;
 
 import okhttp3.OkHttpClient;
 
@@ -145,11 +146,11 @@ public final class SwitchingFactory implements Provider {
                         }
                     case 1:
                         {
-                            // MainViewModel gets no repository directly. Its store still pulls the
+                            // LoginViewModel gets no repository directly. Its store still pulls the
                             // repository and preferences from the app component.
                             SessionManager store = servicesComponent.createStore();
                             Navigator config = new Navigator(25);
-                            viewModel = new MainViewModel(store, servicesComponent.lifecycle, config);
+                            viewModel = new LoginViewModel(store, config);
                             return viewModel;
                         }
                     default:

@@ -2,67 +2,39 @@ package com.zalsaro.heliyatra.scanner
 
 import actions.ActivityCallback
 import actions.ScreenContent
-import android.os.Build
 import android.os.Bundle
-import android.util.Log
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.core.view.WindowCompat
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.findViewTreeLifecycleOwner
-import androidx.lifecycle.findViewTreeViewModelStoreOwner
-import androidx.lifecycle.setViewTreeLifecycleOwner
-import androidx.lifecycle.setViewTreeViewModelStoreOwner
-import androidx.savedstate.findViewTreeSavedStateRegistryOwner
-import androidx.savedstate.setViewTreeSavedStateRegistryOwner
-import app.ActivityComponentImpl
-import app.ConfigCallback
-import app.ContextListener
-import app.ListenerAdapter
-import app.UpdateStateListener
 import app.di.ActivityAction
-import appupdate.ServiceTask
-import appupdate.UpdateComponent
-import appupdate.UpdateManager
-import appupdate.UpdateManagerFactory
-import appupdate.UpdateService
-import collect.KeyMap
-import com.google.android.gms.internal.measurement.ViewModelComponentBuilder
-import com.google.android.play.core.install.InstallException
-import composition.ComposableContent
-import config.ConfigSettings
-import configdefaults.ConfigDefaults
-import configtasks.SettingsTask
-import content.ContentDefaults
-import di.GeneratedComponentManager
-import app.di.ActivityComponentContract
-import factories.ActivityEntryPoint
+import app.di.ContextCallback
 import app.di.ForwardingListener
-import hosting.ComposeHostView
-import keys.KeySet
-import layout.FetchCompleteListener
-import layout.ServiceRoot
-import logging.PlayLogger
-import managers.ActivityComponentManager
-import managers.RetainedViewModel
-import playcore.ContextProvider
-import splash.SplashScreenApi31
-import startup.Initializer
-import tasks.PendingTask
-import tasks.TaskRunners
-import tasks.TaskSource
-import util.RemoteConfigUtil
+import app.di.InstallStateHandler
 import app.di.ScannerComponent
-import util.TaskUtil
-import util.WindowUtil
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManager
+import layout.FetchCompleteListener
 import java.util.Objects
 
 class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     @JvmField
-    var viewModel: ActivityAction? = null
+    var viewModel: SavedStateHandleHolder? = null
     /**
      * Volatile so the double-checked creation in componentManager() publishes a fully built
      * instance to other threads.
@@ -71,7 +43,7 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     @JvmField
     var componentManager: ActivityComponentManager? = null
     @JvmField
-    var updateManager: UpdateManager? = null
+    var updateManager: AppUpdateManager? = null
     @JvmField
     var forcedUpdate = false
     @JvmField
@@ -86,7 +58,7 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
      * fires.
      */
     init {
-        val listener = ContextListener(this)
+        val listener = ContextCallback(this)
         addOnContextAvailableListener(listener)
         showUpdateDialog = mutableStateOf(false, structuralEqualityPolicy())
     }
@@ -101,12 +73,11 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() {
             val base = super.defaultViewModelProviderFactory
-            val entryPoint = ScannerComponent.get(ActivityEntryPoint::class.java, this) as ActivityComponentImpl
-            val additional = arrayOf<Any?>("X5.i", true, "Z5.h", true)
-            val keyMap = KeyMap.create(2, additional, null)
-            val keySet = KeySet(keyMap)
-            val componentBuilder = ViewModelComponentBuilder(entryPoint.appComponent, 9, entryPoint.retainedComponent)
-            return ForwardingListener(keySet, Objects.requireNonNull(base), componentBuilder)
+            val entryPoint = EntryPoints.get(this, ActivityEntryPoint::class.java) as ScannerComponent
+            // The view models the graph builds, by class name.
+            val keySet = entryPoint.viewModelKeys
+            val componentBuilder = entryPoint.viewModelComponentBuilder
+            return HiltViewModelFactory(keySet, Objects.requireNonNull(base), componentBuilder)
         }
 
     /**
@@ -131,152 +102,63 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     fun initSavedStateHolder(bundle: Bundle?) {
         super.onCreate(bundle)
         if (application is GeneratedComponentManager<*>) {
-            val retained = componentManager().linked as ActivityComponentManager
-            val owner = retained.owner as ComponentActivity
-            val factory = ActivityComponentContract(1, retained.linked as ComponentActivity)
-            val store = owner.viewModelStore
-            val extras = owner.defaultViewModelCreationExtras
-            val provider = ViewModelProvider(store, factory, extras)
-            val modelClass = RetainedViewModel::class
-            // Local and anonymous classes have no qualified name, so they cannot be keyed.
-            val name = modelClass.qualifiedName
-                ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            // The key follows ViewModelProvider's default-key format, so this returns the same
-            // instance a plain get by class would.
-            val holder = provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass].holder
+            // The holder lives in the activity's retained component, so it outlives recreation.
+            val holder = componentManager().savedStateHandleHolder
             viewModel = holder
             // Set only when empty, so a holder retained across recreation keeps its first value.
-            if (holder.activity == null) {
-                holder.activity = defaultViewModelCreationExtras
+            if (holder.isInvalid) {
+                holder.setExtras(defaultViewModelCreationExtras)
             }
         }
     }
 
     override fun onCreate(savedState: Bundle?) {
-        (if (Build.VERSION.SDK_INT >= 31) SplashScreenApi31(this) else ActivityAction(this)).install()
-        Initializer.initialize(this)
+        installSplashScreen()
+        FirebaseApp.initializeApp(this)
         initSavedStateHolder(savedState)
-        val services = ServiceRoot.INSTANCE
-        val onUpdated = ConfigCallback(this, 0)
-        val onFailed = ConfigCallback(this, 1)
-        val config = RemoteConfigUtil.get()
-        val builder = ConfigSettings()
+        val onUpdated = ActivityAction(this, 0)
+        val onFailed = ActivityAction(this, 1)
+        val config = FirebaseRemoteConfig.getInstance()
         // Worked numbers: timeout 60 s, interval 14400 s, which is 4 hours.
-        builder.timeout = 60L
-        builder.interval = ConfigDefaults.INTERVAL
-        builder.withInterval(14400L)
-        builder.withTimeout(60L)
-        // The copy takes only timeout and interval from the builder.
-        val settings = ConfigSettings()
-        settings.timeout = builder.timeout
-        settings.interval = builder.interval
-        val settingsTask = SettingsTask(config, 1, settings)
-        TaskUtil.call(config.executor, settingsTask).onComplete(FetchCompleteListener(config, onUpdated, onFailed, 0))
+        val settings = FirebaseRemoteConfigSettings.Builder()
+            .setMinimumFetchIntervalInSeconds(14400L)
+            .setFetchTimeoutInSeconds(60L)
+            .build()
+        config.setConfigSettingsAsync(settings).addOnCompleteListener(FetchCompleteListener(config, onUpdated, onFailed, 0))
         // Nothing here waits for the fetch started above before this flag is read.
-        if (RemoteConfigUtil.get().configValues.getValue("feature_flag_forced_update_google_play").asBoolean()) {
-            // The class-level lock creates the shared component once even with concurrent callers.
-            val component = synchronized(UpdateManagerFactory::class.java) {
-                if (UpdateManagerFactory.component == null) {
-                    val appContext = applicationContext
-                    // Falls back to the activity when there is no application context.
-                    val contextProvider = ContextProvider(appContext ?: this, 1)
-                    UpdateManagerFactory.component = UpdateComponent(contextProvider)
-                }
-                UpdateManagerFactory.component
-            }
-            val manager = component.managerProvider.get() as UpdateManager?
+        if (FirebaseRemoteConfig.getInstance().getValue("feature_flag_forced_update_google_play").asBoolean()) {
+            val manager = AppUpdateManagerFactory.create(this)
             updateManager = manager
-            val listener = UpdateStateListener(this)
-            if (manager != null) {
-                synchronized(manager) {
-                    manager.listeners.register(listener)
-                }
-                val current = updateManager
-                val task: PendingTask?
-                if (current != null) {
-                    val packageName = current.context.packageName
-                    val service = current.service
-                    val connection = service.connection
-                    // With no service connection the task fails at once; the error is logged only
-                    // when the PlayCore tag allows Log.ERROR (6).
-                    if (connection == null) {
-                        val args = arrayOf<Any>(-9)
-                        val logger = UpdateService.LOGGER
-                        if (Log.isLoggable("PlayCore", 6)) {
-                            Log.e("PlayCore", PlayLogger.format(logger.tag, "onError(%d)", args))
-                        }
-                        task = TaskUtil.forException(InstallException(-9))
-                    } else {
-                        val args = arrayOf<Any>(packageName)
-                        UpdateService.LOGGER.info("requestUpdateInfo(%s)", args)
-                        val source = TaskSource()
-                        val request = ServiceTask(service, source, packageName, source)
-                        val serviceTask = ServiceTask(connection, source, source, request, 2)
-                        // The request runs on the connection's handler; the returned task
-                        // completes through source.
-                        connection.handler().post(serviceTask)
-                        task = source.task
-                    }
-                } else {
-                    task = null
-                }
-                if (task != null) {
-                    // Only success gets a listener; a failed task is not observed here.
-                    val callback = ActivityCallback(18, this)
-                    val adapter = ListenerAdapter(callback, 0)
-                    task.onSuccess(TaskRunners.MAIN_THREAD, adapter)
-                }
-            }
+            manager.registerListener(InstallStateHandler(this))
+            // Only success gets a listener; a failed task is not observed here.
+            val callback = ActivityCallback(18, this)
+            val adapter = ForwardingListener(callback, 0)
+            manager.appUpdateInfo.addOnSuccessListener(TaskExecutors.MAIN_THREAD, adapter)
         }
-        WindowUtil.setDecorFitsSystemWindows(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         val screen = ScreenContent(7, this)
-        val content = ComposableContent(-1718739367, true, screen)
-        val layoutParams = ContentDefaults.LAYOUT_PARAMS
-        // Reuses a ComposeHostView already at the content root, replacing its content instead of
-        // adding a second view.
-        val childAt: View? = (window.decorView.findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0)
-        val existingView = if (childAt is ComposeHostView) childAt else null
-        if (existingView != null) {
-            existingView.setParentCompositionContext(null)
-            existingView.setContent(content)
-        } else {
-            val composeView = ComposeHostView(this)
-            composeView.setParentCompositionContext(null)
-            composeView.setContent(content)
-            val decorView = window.decorView
-            // Owners are set only where missing and before setContentView attaches the view, so
-            // the composition finds a lifecycle, view-model store and saved-state registry.
-            if (decorView.findViewTreeLifecycleOwner() == null) {
-                decorView.setViewTreeLifecycleOwner(this)
-            }
-            if (decorView.findViewTreeViewModelStoreOwner() == null) {
-                decorView.setViewTreeViewModelStoreOwner(this)
-            }
-            if (decorView.findViewTreeSavedStateRegistryOwner() == null) {
-                decorView.setViewTreeSavedStateRegistryOwner(this)
-            }
-            setContentView(composeView, ContentDefaults.LAYOUT_PARAMS)
-        }
+        // Reuses a ComposeView already at the content root, replacing its content instead of
+        // adding a second view, and sets the view-tree owners the composition needs.
+        setContent { screen(currentComposer, 0) }
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Clears the value in the retained holder, which can outlive this instance.
-        viewModel?.activity = null
+        viewModel?.clear()
     }
 
     companion object {
         @JvmStatic
         fun checkUpdateVersions(activity: MainActivity) {
-            val services = ServiceRoot.INSTANCE
-            val forcedVersion = RemoteConfigUtil.get().configValues.getValue("forced_update_version").asLong()
+            val forcedVersion = FirebaseRemoteConfig.getInstance().getValue("forced_update_version").asLong()
             val state = activity.showUpdateDialog
             // Forced takes precedence. Example: forced 12 shows the forced dialog; forced 5 with
             // show 11 shows the optional one; both 10 or less leave the state untouched.
             if (10L < forcedVersion) {
                 activity.forcedUpdate = true
                 state.value = true
-            } else if (10L < RemoteConfigUtil.get().configValues.getValue("show_update_version").asLong()) {
+            } else if (10L < FirebaseRemoteConfig.getInstance().getValue("show_update_version").asLong()) {
                 activity.forcedUpdate = false
                 state.value = true
             }
