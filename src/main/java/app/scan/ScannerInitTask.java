@@ -9,7 +9,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
 
-import app.log.AppLog;
+import app.logging.ErrorLogger;
 import app.state.MainUiState;
 import app.state.ScannerUiState;
 import app.ui.main.MainViewModel;
@@ -62,7 +62,7 @@ public final class ScannerInitTask extends FunctionReferenceImpl implements Func
             }
             case 2: {
                 ScannerViewModel scannerViewModel = (ScannerViewModel) receiver;
-                AppLog.log("Downloading module");
+                ErrorLogger.log("Downloading module");
                 MutableStateFlow state;
                 Object value;
                 do {
@@ -75,7 +75,7 @@ public final class ScannerInitTask extends FunctionReferenceImpl implements Func
             }
             case 3: {
                 ScannerViewModel scannerViewModel = (ScannerViewModel) receiver;
-                AppLog.log("Module available");
+                ErrorLogger.log("Module available");
                 MutableStateFlow state;
                 Object value;
                 do {
@@ -95,7 +95,7 @@ public final class ScannerInitTask extends FunctionReferenceImpl implements Func
                 // Cases 4 and 6 pass false and 28. This copy instead sets the first flag true and
                 // passes 60.
                 MainViewModel mainViewModel = (MainViewModel) receiver;
-                AppLog.log("Downloading module");
+                ErrorLogger.log("Downloading module");
                 MutableStateFlow state;
                 Object value;
                 do {
@@ -108,7 +108,7 @@ public final class ScannerInitTask extends FunctionReferenceImpl implements Func
             }
             case 6: {
                 MainViewModel mainViewModel = (MainViewModel) receiver;
-                AppLog.log("Module available");
+                ErrorLogger.log("Module available");
                 MutableStateFlow state;
                 Object value;
                 do {
