@@ -1,23 +1,45 @@
 package app.ui.main;
 
-import B6.o_2;
-
-import H.V_2;
-import H.X_2;
 import H.b2_2;
-import H.f0_2;
-
-import J.O0_2;
-import J.P0_2;
-import J.W_2;
-import J.i0_2;
-
-import V.p_2;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.unit.Density;
+// The on-demand import finds ConstraintLayout's lambda classes (ConstraintLayoutKt$ConstraintLayout$...),
+// which javac does not resolve when they are named in a single-type import.
+import androidx.constraintlayout.compose.*;
 import androidx.lifecycle.ViewModel;
+
+import app.state.MainUiState;
 
 import boarding.ConfirmDialogKt;
 import boarding.FooterKt;
@@ -27,41 +49,33 @@ import callbacks.CallbackLambda;
 
 import content.MainLayoutContent;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import login.LoginComposables;
 import login.LoginViewModel;
 import login.LoginViewModelCallback;
 
-import outline.ComposerOutline;
-
-import s0.K_2;
-import s0.Y_2;
-
-import semantics.SemanticsLambda;
-
 import state.LoginUiState;
-import state.MainUiState;
-
-import v.M_2;
-import v.q_2;
-import v.t_2;
-import v.u_2;
-
-import v0.M0_2;
-import v0.j0_2;
 
 /**
  * Content lambda shared by two screens, with variant selecting the body. The other fields must
  * match the variant. Variant 0 expects a MainViewModel, a state holding MainUiState and an android
- * Context. Any other variant expects a LoginViewModel, LoginUiState and an M0_2 in the context
- * field. A mismatch fails with ClassCastException on the first composition.
+ * Context. Any other variant expects a LoginViewModel, LoginUiState and a SoftwareKeyboardController
+ * in the context field. A mismatch fails with ClassCastException on the first composition.
  */
-public final class MainScreenContent extends C6.l_2 implements o_2 {
+public final class MainScreenContent extends Lambda implements Function3 {
     public final int variant;
-    public final O0_2 state;
+    public final State state;
     public final ViewModel viewModel;
     public final Object context;
 
-    public MainScreenContent(W_2 state, ViewModel viewModel, Object context, int variant) {
+    public MainScreenContent(State state, ViewModel viewModel, Object context, int variant) {
         super(3);
         this.variant = variant;
         this.state = state;
@@ -70,101 +84,101 @@ public final class MainScreenContent extends C6.l_2 implements o_2 {
     }
 
     @Override
-    public final Object i(Object innerPadding, Object composerObj, Object changedObj) {
+    public final Object invoke(Object innerPadding, Object composerObj, Object changedObj) {
         switch (this.variant) {
             case 0: {
-                M_2 it = (M_2) innerPadding;
-                J.o_2 composer = (J.o_2) composerObj;
+                PaddingValues it = (PaddingValues) innerPadding;
+                Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                C6.j_2.f("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Skip when the input is unchanged and the composer may skip
                 if ((changed & 14) == 0) {
-                    changed |= composer.g(it) ? 4 : 2;
+                    changed |= composer.changed(it) ? 4 : 2;
                 }
                 // Skipping is allowed only when the padding is reported unchanged and the composer
                 // is not forced to run. Otherwise the whole body is emitted again.
-                if ((changed & 91) == 18 && composer.A()) {
-                    composer.P();
-                    return p6.o_2.a;
+                if ((changed & 91) == 18 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
-                p_2 padding = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.c_2.b, it);
+                Modifier padding = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), it);
                 // Two groups open here but only one closes right away. The other stays open around
-                // the layout and is closed after Y_2.a below.
-                composer.U(-1003410150);
-                composer.U(212064437);
-                composer.r(false);
+                // the layout and is closed after MultiMeasureLayout below.
+                composer.startReplaceGroup(-1003410150);
+                composer.startReplaceGroup(212064437);
+                composer.endReplaceGroup();
                 // Remembered layout state
-                P0.b_2 density = (P0.b_2) composer.l(j0_2.f);
+                Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
                 // Remembered slots are read back by position, so these blocks must keep their
                 // order and count on every pass. Moving or dropping one would hand a block another
                 // block's stored object.
-                Object measurerSlot = composer.K();
-                J.Q_2 empty = J.k_2.a;
+                Object measurerSlot = composer.rememberedValue();
+                Object empty = Composer.Companion.getEmpty();
                 if (measurerSlot == empty) {
-                    measurerSlot = new U0.j_2(density);
-                    composer.e0(measurerSlot);
+                    measurerSlot = new Measurer2(density);
+                    composer.updateRememberedValue(measurerSlot);
                 }
-                U0.j_2 measurer = (U0.j_2) measurerSlot;
-                Object scopeSlot = composer.K();
+                Measurer2 measurer = (Measurer2) measurerSlot;
+                Object scopeSlot = composer.rememberedValue();
                 if (scopeSlot == empty) {
-                    scopeSlot = new U0.g_2();
-                    composer.e0(scopeSlot);
+                    scopeSlot = new ConstraintLayoutScope();
+                    composer.updateRememberedValue(scopeSlot);
                 }
-                U0.g_2 layoutScope = (U0.g_2) scopeSlot;
-                Object remeasureSlot = composer.K();
+                ConstraintLayoutScope layoutScope = (ConstraintLayoutScope) scopeSlot;
+                Object remeasureSlot = composer.rememberedValue();
                 if (remeasureSlot == empty) {
-                    remeasureSlot = J.c_2.M(Boolean.FALSE, J.Q_2.z);
-                    composer.e0(remeasureSlot);
+                    remeasureSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                    composer.updateRememberedValue(remeasureSlot);
                 }
-                W_2 remeasureRequester = (W_2) remeasureSlot;
-                Object constraintSetSlot = composer.K();
+                MutableState remeasureRequester = (MutableState) remeasureSlot;
+                Object constraintSetSlot = composer.rememberedValue();
                 if (constraintSetSlot == empty) {
-                    constraintSetSlot = new U0.i_2(layoutScope);
-                    composer.e0(constraintSetSlot);
+                    constraintSetSlot = new ConstraintSetForInlineDsl(layoutScope);
+                    composer.updateRememberedValue(constraintSetSlot);
                 }
-                U0.i_2 constraintSet = (U0.i_2) constraintSetSlot;
-                Object contentTrackerSlot = composer.K();
+                ConstraintSetForInlineDsl constraintSet = (ConstraintSetForInlineDsl) constraintSetSlot;
+                Object contentTrackerSlot = composer.rememberedValue();
                 if (contentTrackerSlot == empty) {
-                    contentTrackerSlot = J.c_2.M(p6.o_2.a, J.Q_2.w);
-                    composer.e0(contentTrackerSlot);
+                    contentTrackerSlot = SnapshotStateKt.mutableStateOf(Unit.INSTANCE, SnapshotStateKt.neverEqualPolicy());
+                    composer.updateRememberedValue(contentTrackerSlot);
                 }
-                W_2 contentTracker = (W_2) contentTrackerSlot;
+                MutableState contentTracker = (MutableState) contentTrackerSlot;
                 // The measure policy is rebuilt when the measurer instance differs from the last
                 // pass or the keyed check reports a change. Otherwise the remembered policy is
                 // reused.
-                boolean policyChanged = composer.i(measurer) | composer.e(257);
-                Object policySlot = composer.K();
+                boolean policyChanged = composer.changedInstance(measurer) | composer.changed(257);
+                Object policySlot = composer.rememberedValue();
                 if (policyChanged || policySlot == empty) {
-                    policySlot = new ConstraintMeasurePolicy(contentTracker, measurer, constraintSet, remeasureRequester);
-                    composer.e0(policySlot);
+                    policySlot = new ConstraintLayoutKt$ConstraintLayout$measurePolicy$1$1(contentTracker, measurer, constraintSet, 257, remeasureRequester);
+                    composer.updateRememberedValue(policySlot);
                 }
-                K_2 measurePolicy = (K_2) policySlot;
-                Object helpersSlot = composer.K();
+                MeasurePolicy measurePolicy = (MeasurePolicy) policySlot;
+                Object helpersSlot = composer.rememberedValue();
                 if (helpersSlot == empty) {
-                    helpersSlot = new CallbackLambda(remeasureRequester, constraintSet);
-                    composer.e0(helpersSlot);
+                    helpersSlot = new ConstraintLayoutKt$ConstraintLayout$onHelpersChanged$1$1(remeasureRequester, constraintSet);
+                    composer.updateRememberedValue(helpersSlot);
                 }
-                B6.a_2 onHelpersChanged = (B6.a_2) helpersSlot;
-                boolean measurerChanged = composer.i(measurer);
-                Object semanticsSlot = composer.K();
+                Function0 onHelpersChanged = (Function0) helpersSlot;
+                boolean measurerChanged = composer.changedInstance(measurer);
+                Object semanticsSlot = composer.rememberedValue();
                 // The semantics lambda is tied to the measurer in the same way and is rebuilt with
                 // it.
                 if (measurerChanged || semanticsSlot == empty) {
-                    semanticsSlot = new SemanticsLambda(1, measurer);
-                    composer.e0(semanticsSlot);
+                    semanticsSlot = new ConstraintLayoutKt$ConstraintLayout$1$1(measurer);
+                    composer.updateRememberedValue(semanticsSlot);
                 }
-                p_2 layoutModifier = B0.l_2.a(padding, false, (B6.k_2) semanticsSlot);
+                Modifier layoutModifier = SemanticsModifierKt.semantics(padding, false, (Function1) semanticsSlot);
                 Context context = (Context) this.context;
-                O0_2 uiState = this.state;
+                State uiState = this.state;
                 MainViewModel mainViewModel = (MainViewModel) this.viewModel;
                 // The content receives the same remembered contentTracker and layoutScope that the
                 // measure policy and constraint set were built with.
-                Y_2.a(layoutModifier, R.b_2.c(1200550679, new MainLayoutContent(contentTracker, layoutScope, onHelpersChanged, uiState, mainViewModel, context), composer), measurePolicy, composer, 48, 0);
-                composer.r(false);
+                LayoutKt.MultiMeasureLayout(layoutModifier, (Function2) ComposableLambdaKt.composableLambda(composer, 1200550679, true, new MainLayoutContent(contentTracker, layoutScope, onHelpersChanged, uiState, mainViewModel, context)), measurePolicy, composer, 48, 0);
+                composer.endReplaceGroup();
                 // Confirmation dialog
                 if (((MainUiState) this.state.getValue()).showDialog) {
-                    String titulo       = P2.m_2.a(2131624023, composer);
-                    String mensagem     = P2.m_2.a(2131624022, composer);
+                    String titulo       = StringResources_androidKt.stringResource(2131624023, composer, 0);
+                    String mensagem     = StringResources_androidKt.stringResource(2131624022, composer, 0);
                     MainViewModel vm2   = (MainViewModel) this.viewModel;
                     // Emitted only while showDialog is true. The dialog's two actions go back to
                     // the same MainViewModel, told apart by codes 2 and 3.
@@ -180,177 +194,181 @@ public final class MainScreenContent extends C6.l_2 implements o_2 {
                         12
                     );
                 }
-                return p6.o_2.a;
+                return Unit.INSTANCE;
             }
             // Login form: a box holding a column with the title, number and password fields,
             // submit button and footer.
             default: {
-                M_2 it2 = (M_2) innerPadding;
-                J.o_2 composer = (J.o_2) composerObj;
+                PaddingValues it2 = (PaddingValues) innerPadding;
+                Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                C6.j_2.f("it", it2);
+                Intrinsics.checkNotNullParameter(it2, "it");
                 if ((changed & 14) == 0) {
-                    changed |= composer.g(it2) ? 4 : 2;
+                    changed |= composer.changed(it2) ? 4 : 2;
                 }
-                if ((changed & 91) == 18 && composer.A()) {
-                    composer.P();
-                    return p6.o_2.a;
+                if ((changed & 91) == 18 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
-                V.m_2 modifier = V.m_2.b;
-                p_2 padding = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.c_2.b, it2);
+                Modifier.Companion modifier = Modifier.Companion;
+                Modifier padding = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), it2);
                 // Box node
-                K_2 boxPolicy = q_2.e(V.b_2.u, false);
-                int boxKeyHash = composer.P;
-                i0_2 boxLocals = composer.n();
-                p_2 boxModifier = V.a_2.d(composer, padding);
-                u0.o_2 nodeFactory = u0.j_2.b;
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                int boxKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, padding);
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 // Nodes can only be emitted into the expected applier type; any other applier
                 // aborts composition here. The same check guards every node below.
-                boolean validApplier = composer.a instanceof J.d_2;
+                boolean validApplier = composer.getApplier() instanceof Applier;
                 if (!validApplier) {
-                    J.c_2.H();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
                 // Every node follows one pattern: start it, create it on first insertion or reuse
                 // it otherwise, then set policy, locals, key hash and modifier before its
                 // children.
-                composer.Y();
-                if (composer.O) {
-                    composer.m(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.h0();
+                    composer.useNode();
                 }
-                u0.i_2 setMeasurePolicy = u0.j_2.f;
+                Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 J.c_2.U(setMeasurePolicy, composer, boxPolicy);
-                u0.i_2 setLocals = u0.j_2.e;
+                Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 J.c_2.U(setLocals, composer, boxLocals);
-                u0.i_2 setKeyHash = u0.j_2.i;
+                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The composite key hash is written only on insertion or when the stored value
                 // differs, which avoids rewriting it on every pass.
-                if (composer.O || !C6.j_2.a(composer.K(), Integer.valueOf(boxKeyHash))) {
-                    ComposerOutline.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
+                    composer.updateRememberedValue(Integer.valueOf(boxKeyHash));
+                    composer.apply(Integer.valueOf(boxKeyHash), setKeyHash);
                 }
-                u0.i_2 setModifier = u0.j_2.c;
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 J.c_2.U(setModifier, composer, boxModifier);
                 // Outer column node
-                androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-                FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
-                p_2 columnModifier = boxScope.a(fillElement);
-                u_2 columnPolicy = t_2.a(v.m_2.h, V.b_2.H, composer, 54);
-                int columnKeyHash = composer.P;
-                i0_2 columnLocals = composer.n();
-                p_2 columnNodeModifier = V.a_2.d(composer, columnModifier);
+                BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+                Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                Modifier columnModifier = boxScope.align(fillElement, Alignment.Companion.getCenter());
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getSpaceAround(), Alignment.Companion.getCenterHorizontally(), composer, 54);
+                int columnKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                Modifier columnNodeModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
                 if (!validApplier) {
-                    J.c_2.H();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composer.Y();
-                if (composer.O) {
-                    composer.m(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.h0();
+                    composer.useNode();
                 }
                 J.c_2.U(setMeasurePolicy, composer, columnPolicy);
                 J.c_2.U(setLocals, composer, columnLocals);
-                if (composer.O || !C6.j_2.a(composer.K(), Integer.valueOf(columnKeyHash))) {
-                    ComposerOutline.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+                    composer.updateRememberedValue(Integer.valueOf(columnKeyHash));
+                    composer.apply(Integer.valueOf(columnKeyHash), setKeyHash);
                 }
                 J.c_2.U(setModifier, composer, columnNodeModifier);
-                String title = P2.m_2.a(2131624021, composer);
+                String title = StringResources_androidKt.stringResource(2131624021, composer, 0);
                 float spacing = 24;
                 // Mask 13 leaves start, end and bottom at their defaults, so only the 24 dp top
                 // padding applies.
                 b2_2.b(title, androidx.compose.foundation.layout.a_2.j(modifier, 0.0F, spacing, 0.0F, 0.0F, 13), 0L, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
                 // Number input with its error text
-                p_2 numberColumnModifier = androidx.compose.foundation.layout.a_2.j(fillElement, spacing, spacing, spacing, 0.0F, 8);
-                v.g_2 verticalArrangement = v.m_2.c;
-                V.e_2 horizontalAlignment = V.b_2.G;
-                u_2 numberColumnPolicy = t_2.a(verticalArrangement, horizontalAlignment, composer, 0);
-                int numberKeyHash = composer.P;
-                i0_2 numberLocals = composer.n();
-                p_2 numberNodeModifier = V.a_2.d(composer, numberColumnModifier);
+                Modifier numberColumnModifier = androidx.compose.foundation.layout.a_2.j(fillElement, spacing, spacing, spacing, 0.0F, 8);
+                Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
+                Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
+                MeasurePolicy numberColumnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
+                int numberKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap numberLocals = composer.getCurrentCompositionLocalMap();
+                Modifier numberNodeModifier = ComposedModifierKt.materializeModifier(composer, numberColumnModifier);
                 if (!validApplier) {
-                    J.c_2.H();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composer.Y();
-                if (composer.O) {
-                    composer.m(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.h0();
+                    composer.useNode();
                 }
                 J.c_2.U(setMeasurePolicy, composer, numberColumnPolicy);
                 J.c_2.U(setLocals, composer, numberLocals);
-                if (composer.O || !C6.j_2.a(composer.K(), Integer.valueOf(numberKeyHash))) {
-                    ComposerOutline.setCompositeKeyHash(numberKeyHash, composer, numberKeyHash, setKeyHash);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(numberKeyHash))) {
+                    composer.updateRememberedValue(Integer.valueOf(numberKeyHash));
+                    composer.apply(Integer.valueOf(numberKeyHash), setKeyHash);
                 }
                 J.c_2.U(setModifier, composer, numberNodeModifier);
-                O0_2 uiState = this.state;
+                State uiState = this.state;
                 String number = ((LoginUiState) uiState.getValue()).number;
                 // Hint and label come from the same string resource; the password field below does
                 // the same.
-                String numberHint = P2.m_2.a(2131624082, composer);
-                String numberLabel = P2.m_2.a(2131624082, composer);
+                String numberHint = StringResources_androidKt.stringResource(2131624082, composer, 0);
+                String numberLabel = StringResources_androidKt.stringResource(2131624082, composer, 0);
                 boolean isNumberError = ((LoginUiState) uiState.getValue()).isNumberError;
                 LoginViewModel loginViewModel = (LoginViewModel) this.viewModel;
                 InputFieldKt.InputField(fillElement, number, isNumberError, 3, numberLabel, numberHint, false, false,
                         new LoginViewModelCallback(loginViewModel, 1), composer, 3078, 192);
                 String numberErrorMessage = ((LoginUiState) uiState.getValue()).numberErrorMessage;
-                P0_2 colorSchemeLocal = X_2.a;
-                b2_2.b(numberErrorMessage, null, ((V_2) composer.l(colorSchemeLocal)).w, 0L, null, null, null, 0L, null, null, 0L, 0,
+                ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
+                b2_2.b(numberErrorMessage, null, H.V_2.w((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 0, 0, 131066);
-                // Closes the number column. Every r(true) must pair with exactly one node opened
+                // Closes the number column. Every endNode() must pair with exactly one node opened
                 // above.
-                composer.r(true);
+                composer.endNode();
                 // Password input with its error text
-                p_2 passwordColumnModifier = androidx.compose.foundation.layout.a_2.j(fillElement, spacing, 0.0F, spacing, 0.0F, 10);
-                u_2 passwordColumnPolicy = t_2.a(verticalArrangement, horizontalAlignment, composer, 0);
-                int passwordKeyHash = composer.P;
-                i0_2 passwordLocals = composer.n();
-                p_2 passwordNodeModifier = V.a_2.d(composer, passwordColumnModifier);
+                Modifier passwordColumnModifier = androidx.compose.foundation.layout.a_2.j(fillElement, spacing, 0.0F, spacing, 0.0F, 10);
+                MeasurePolicy passwordColumnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
+                int passwordKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap passwordLocals = composer.getCurrentCompositionLocalMap();
+                Modifier passwordNodeModifier = ComposedModifierKt.materializeModifier(composer, passwordColumnModifier);
                 if (!validApplier) {
-                    J.c_2.H();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composer.Y();
-                if (composer.O) {
-                    composer.m(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.h0();
+                    composer.useNode();
                 }
                 J.c_2.U(setMeasurePolicy, composer, passwordColumnPolicy);
                 J.c_2.U(setLocals, composer, passwordLocals);
-                if (composer.O || !C6.j_2.a(composer.K(), Integer.valueOf(passwordKeyHash))) {
-                    ComposerOutline.setCompositeKeyHash(passwordKeyHash, composer, passwordKeyHash, setKeyHash);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(passwordKeyHash))) {
+                    composer.updateRememberedValue(Integer.valueOf(passwordKeyHash));
+                    composer.apply(Integer.valueOf(passwordKeyHash), setKeyHash);
                 }
                 J.c_2.U(setModifier, composer, passwordNodeModifier);
                 String password = ((LoginUiState) uiState.getValue()).password;
-                String passwordHint = P2.m_2.a(2131624087, composer);
-                String passwordLabel = P2.m_2.a(2131624087, composer);
+                String passwordHint = StringResources_androidKt.stringResource(2131624087, composer, 0);
+                String passwordLabel = StringResources_androidKt.stringResource(2131624087, composer, 0);
                 InputFieldKt.InputField(fillElement, password, ((LoginUiState) uiState.getValue()).isPasswordError, 7, passwordLabel,
                         passwordHint, true, false, new LoginViewModelCallback(loginViewModel, 2), composer, 1575942, 128);
                 String passwordErrorMessage = ((LoginUiState) uiState.getValue()).passwordErrorMessage;
-                long errorColor = ((V_2) composer.l(colorSchemeLocal)).w;
+                long errorColor = H.V_2.w((ColorScheme) composer.consume(colorSchemeLocal));
                 b2_2.b(passwordErrorMessage, null, errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 131066);
-                composer.r(true);
+                composer.endNode();
                 boolean isSubmitEnabled = ((LoginUiState) uiState.getValue()).isSubmitEnabled;
                 // Mask 5 keeps top and bottom, so the button gets 24 dp above and below.
-                p_2 buttonModifier = androidx.compose.foundation.layout.a_2.j(modifier, 0.0F, spacing, 0.0F, spacing, 5);
+                Modifier buttonModifier = androidx.compose.foundation.layout.a_2.j(modifier, 0.0F, spacing, 0.0F, spacing, 5);
                 // In this variant the context field holds the keyboard controller. It is passed to
                 // the submit callback together with the login view model.
-                M0_2 keyboardController = (M0_2) this.context;
-                f0_2.a(new CallbackLambda(keyboardController, 23, loginViewModel), buttonModifier, isSubmitEnabled, null, null,
+                SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) this.context;
+                ButtonKt.Button(new CallbackLambda(keyboardController, 23, loginViewModel), buttonModifier, isSubmitEnabled, null, null,
                         null, null, null, null, LoginComposables.submitButtonContent, composer, 805306416, 504);
                 // Footer padding is 40 dp top and 16 dp bottom, with start and end at their
                 // defaults.
                 FooterKt.Footer(androidx.compose.foundation.layout.a_2.j(fillElement, 0.0F, 40, 0.0F, 16, 5), composer, 6, 0);
                 // Closes the outer column, then the box. Removing either close leaves the node
                 // stack unbalanced.
-                composer.r(true);
-                composer.r(true);
-                return p6.o_2.a;
+                composer.endNode();
+                composer.endNode();
+                return Unit.INSTANCE;
             }
         }
     }

@@ -10,47 +10,50 @@ import actions.SearchChanged;
 import boarding.NavigationHelper;
 import boarding.ScreenAction;
 
-import V7.z_2;
-
-import Y7.U_2;
-import Y7.W_2;
-
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import app.navigation.compose.NavigationController;
+import app.session.SessionManager;
+import app.state.MainUiState;
 
-import com.google.android.gms.internal.measurement.I1_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import routing.Navigator;
-
-import state.MainUiState;
 
 /**
  * Navigation calls are forwarded unchanged to the Navigator given at construction.
  */
 public final class MainViewModel extends ViewModel implements NavigationController {
 
-    public final I1_2 preferences;
+    public final SessionManager preferences;
     public final SavedStateHandle savedStateHandle;
     public final NavigationController navigationController;
-    public final W_2 uiState;
+    public final MutableStateFlow uiState;
 
-    public MainViewModel(I1_2 checkInPreferences, SavedStateHandle savedStateHandle, Navigator navigationController) {
+    public MainViewModel(SessionManager checkInPreferences, SavedStateHandle savedStateHandle, Navigator navigationController) {
         super();
-        C6.j_2.f("savedStateHandle", savedStateHandle);
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.preferences = checkInPreferences;
         this.savedStateHandle = savedStateHandle;
         this.navigationController = navigationController;
-        this.uiState = Y7.I_2.b(new MainUiState((String) null, 63));
+        this.uiState = StateFlowKt.MutableStateFlow(new MainUiState((String) null, 63));
         // The initial load starts as soon as the view model exists. It runs in viewModelScope, so
         // it is cancelled when the view model is cleared.
-        z_2.r(ViewModelKt.getViewModelScope(this), null, 0, new InitialLoad(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitialLoad(this, null));
     }
 
     @Override
-    public final U_2 getCurrentEntry() {
+    public final StateFlow getCurrentEntry() {
         return this.navigationController.getCurrentEntry();
     }
 
@@ -61,7 +64,7 @@ public final class MainViewModel extends ViewModel implements NavigationControll
 
     @Override
     public final void onNavigationEvent(MainEvent navigationIntent) {
-        C6.j_2.f("event", navigationIntent);
+        Intrinsics.checkNotNullParameter(navigationIntent, "event");
         this.navigationController.onNavigationEvent(navigationIntent);
     }
 
@@ -79,19 +82,19 @@ public final class MainViewModel extends ViewModel implements NavigationControll
         // The saved key is cleared first so the error does not come back when the handle is
         // restored.
         this.savedStateHandle.set("key_error", null);
-        W_2 state;
+        MutableStateFlow state;
         Object current;
         // Compare-and-set loop: if another update lands between the read and the write, h fails
         // and the copy is rebuilt from the newer value. Every update below follows the same rule.
         do {
             state = this.uiState;
             current = state.getValue();
-        } while (!state.h(current, MainUiState.copy((MainUiState) current, false, null, null, false, false, 60)));
+        } while (!state.compareAndSet(current, MainUiState.copy((MainUiState) current, false, null, null, false, false, 60)));
     }
 
     public final void handleAction(ScreenAction action) {
         if (action instanceof SearchChanged) {
-            W_2 state = this.uiState;
+            MutableStateFlow state = this.uiState;
             Object current;
             MainUiState currentState;
             String query;
@@ -101,30 +104,30 @@ public final class MainViewModel extends ViewModel implements NavigationControll
                 current = state.getValue();
                 currentState = (MainUiState) current;
                 query = ((SearchChanged) action).query;
-            } while (!state.h(current, MainUiState.copy(currentState, false, null, query, !T7.n_2.h(query), false, 51)));
+            } while (!state.compareAndSet(current, MainUiState.copy(currentState, false, null, query, !StringsKt.isBlank(query), false, 51)));
             return;
         }
         if (action instanceof Retry) {
-            W_2 state = this.uiState;
+            MutableStateFlow state = this.uiState;
             Object current;
             // Differs from Refresh only in passing true for the last flag.
             do {
                 current = state.getValue();
-            } while (!state.h(current, MainUiState.copy((MainUiState) current, false, null, null, false, true, 47)));
+            } while (!state.compareAndSet(current, MainUiState.copy((MainUiState) current, false, null, null, false, true, 47)));
             return;
         }
         if (action instanceof LoginRequested) {
             // The preferences call runs before navigating to the login screen.
-            this.preferences.x();
+            this.preferences.clearSession();
             NavigationHelper.navigate((NavigationController) this, "loginScreen", true, 12);
             return;
         }
         if (action instanceof Refresh) {
-            W_2 state = this.uiState;
+            MutableStateFlow state = this.uiState;
             Object current;
             do {
                 current = state.getValue();
-            } while (!state.h(current, MainUiState.copy((MainUiState) current, false, null, null, false, false, 47)));
+            } while (!state.compareAndSet(current, MainUiState.copy((MainUiState) current, false, null, null, false, false, 47)));
             return;
         }
         if (action instanceof OpenDetails) {
@@ -132,7 +135,7 @@ public final class MainViewModel extends ViewModel implements NavigationControll
             // the placeholder.
             NavigationHelper.navigate(
                 (NavigationController) this,
-                T7.n_2.l("detailScreen?bookingId={bookingId}", "{bookingId}", ((MainUiState) this.uiState.getValue()).query),
+                StringsKt.replace("detailScreen?bookingId={bookingId}", "{bookingId}", ((MainUiState) this.uiState.getValue()).query, false),
                 false,
                 14);
         }

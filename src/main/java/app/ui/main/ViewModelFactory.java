@@ -6,12 +6,11 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import checkin.CheckInRepository;
-
-import com.google.android.gms.internal.measurement.I1_2;
+import app.checkin.CheckinRepository;
+import app.session.SessionManager;
 
 import app.di.AppComponent;
-import di.ChildComponent;
+import app.di.ScannerComponent;
 import app.di.ProviderWrapper;
 
 import routing.Navigator;
@@ -32,10 +31,10 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
 
     @Override
     public final ViewModel create(Class modelClass) {
-        AppComponent appComponent = ((ChildComponent) this.component.holder.component).appComponent;
-        CheckInRepository repository = (CheckInRepository) appComponent.checkInRepositoryProvider.get();
-        SharedPreferences preferences = (SharedPreferences) appComponent.sharedPreferencesProvider.get();
-        I1_2 checkInPreferences = new I1_2(repository, preferences);
+        AppComponent appComponent = ((ScannerComponent) this.component.provider.delegate).component;
+        CheckinRepository repository = (CheckinRepository) appComponent.graphProvider.get();
+        SharedPreferences preferences = (SharedPreferences) appComponent.preferencesProvider.get();
+        SessionManager checkInPreferences = new SessionManager(repository, preferences);
         Navigator navigator = new Navigator(25);
         SavedStateHandle savedStateHandle = this.savedStateHandle;
         return new MainViewModel(checkInPreferences, savedStateHandle, navigator);

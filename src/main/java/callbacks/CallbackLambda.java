@@ -1,0 +1,36 @@
+package callbacks;
+
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import login.LoginViewModel;
+
+/**
+ * The sign-in button's onClick: hides the keyboard, then submits the form. kind is the id R8 gave
+ * this lambda among the ones it merged (23); there is one kind.
+ */
+public final class CallbackLambda extends Lambda implements Function0 {
+    public final SoftwareKeyboardController keyboardController;
+    public final int kind;
+    public final LoginViewModel viewModel;
+
+    public CallbackLambda(SoftwareKeyboardController keyboardController, int kind, LoginViewModel viewModel) {
+        super(0);
+        this.keyboardController = keyboardController;
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        // No keyboard controller is provided where no text input service runs.
+        if (this.keyboardController != null) {
+            this.keyboardController.hide();
+        }
+        this.viewModel.onSubmit();
+        return Unit.INSTANCE;
+    }
+}

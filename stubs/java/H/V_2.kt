@@ -1,0 +1,12 @@
+// Stands in for androidx.compose.material3.ColorScheme's colour getters (getBackground-0d7_KjU...), whose JVM names Java cannot write.
+@file:JvmName("V_2")
+
+package H
+
+import androidx.compose.material3.ColorScheme
+
+/** ColorScheme.background, as Color's packed Long value. */
+fun n(scheme: ColorScheme): Long = scheme.background.value.toLong()
+
+/** ColorScheme.error, as Color's packed Long value. */
+fun w(scheme: ColorScheme): Long = scheme.error.value.toLong()
