@@ -239,26 +239,26 @@ class BookingFlowCollector(
                 collector.emit(branch)
             }
 
-            // The token is stored here and never emitted. Unauthorized falls into the else branch
-            // and becomes Loading, and the session is left as it is.
+            // The token is stored here and never emitted. An UnknownResult (401) falls into the else
+            // branch and becomes EmptyResult (loading), and the session is left as it is.
             4 -> {
-                val where = value as Resource
+                val where = value as app.network.ApiResult<*>
                 val collector = owner as FlowCollector<Any?>
                 val branch = when (where) {
-                    is Success -> {
+                    is app.network.SuccessResult -> {
                         val token = where.data
-                        // commit() writes synchronously, so the token is saved before Success is
-                        // emitted. A null token or null preferences still gives Success(Unit) with
-                        // nothing written.
+                        // commit() writes synchronously, so the token is saved before success is
+                        // emitted. A null token or null preferences still gives SuccessResult(Unit)
+                        // with nothing written.
                         if (token != null) {
-                            val prefs = (scope as I1_2).w as SharedPreferences?
+                            val prefs = (scope as app.session.SessionManager).preferences as SharedPreferences?
                             val editor = prefs?.edit()
                             editor?.putString("auth_token_key", token as String)?.commit()
                         }
-                        Success(Unit)
+                        app.network.SuccessResult(Unit)
                     }
-                    is Failure -> Failure(where.message)
-                    else -> Loading()
+                    is app.network.ErrorResult -> app.network.ErrorResult(where.message)
+                    else -> app.network.EmptyResult()
                 }
                 collector.emit(branch)
             }
