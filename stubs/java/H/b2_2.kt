@@ -1,4 +1,4 @@
-// Stands in for androidx.compose.material3.TextKt.Text--4IGK_g (material3 Text), whose JVM name Java cannot write.
+// Stands in for androidx.compose.material3.TextKt.Text--4IGK_g (material3 Text of a String), whose JVM name Java cannot write.
 @file:JvmName("b2_2")
 
 package H
@@ -18,12 +18,12 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 
-/** Text's parameters and defaults, under a JVM signature Java can call. */
-@JvmName("b")
+/** Colour, text units and overflow are passed as their packed values. */
 @Composable
+@JvmName("b")
 fun b(
     text: String,
-    modifier: Modifier = Modifier,
+    modifier: Modifier? = Modifier,
     color: Color = Color.Unspecified,
     fontSize: TextUnit = TextUnit.Unspecified,
     fontStyle: FontStyle? = null,
@@ -38,10 +38,25 @@ fun b(
     maxLines: Int = Int.MAX_VALUE,
     minLines: Int = 1,
     onTextLayout: ((TextLayoutResult) -> Unit)? = null,
-    style: TextStyle = LocalTextStyle.current
+    style: TextStyle? = LocalTextStyle.current,
 ) {
     Text(
-        text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
-        textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style
+        text,
+        modifier ?: Modifier,
+        color,
+        fontSize,
+        fontStyle,
+        fontWeight,
+        fontFamily,
+        letterSpacing,
+        textDecoration,
+        textAlign,
+        lineHeight,
+        overflow,
+        softWrap,
+        maxLines,
+        minLines,
+        onTextLayout,
+        style ?: LocalTextStyle.current,
     )
 }
