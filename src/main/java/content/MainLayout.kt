@@ -22,18 +22,20 @@ import androidx.constraintlayout.compose.Dimension
 import app.state.MainUiState
 import app.ui.main.MainViewModel
 import com.zalsaro.heliyatra.scanner.R
+import util.ScanLauncher
 
 /**
  * The main screen's constraint layout content: the sign-out button, the title, the booking id
- * field, the button that opens the booking, and under them the progress while the scanner module
- * downloads and the message (an error, or what the download is doing). context is the scanner's.
+ * field, the buttons that open the typed booking or scan one (with the screen's context), and under
+ * them the progress while the scanner module downloads and the message (an error, or what the
+ * download is doing).
  */
 @Composable
 fun MainLayout(scope: ConstraintLayoutScope, uiState: State<*>, viewModel: MainViewModel, context: Context) {
     val state = uiState.value as MainUiState
     with(scope) {
-        val (signOut, title, field, open, progress) = createRefs()
-        val message = createRef()
+        val (signOut, title, field, open, scan) = createRefs()
+        val (progress, message) = createRefs()
         TextButton(
             onClick = { viewModel.handleAction(Retry.INSTANCE) },
             modifier = Modifier.constrainAs(signOut) {
@@ -76,9 +78,18 @@ fun MainLayout(scope: ConstraintLayoutScope, uiState: State<*>, viewModel: MainV
                 width = Dimension.fillToConstraints
             }
         ) { Text(stringResource(R.string.main_open_booking)) }
+        Button(
+            onClick = ScanLauncher.rememberScanner(viewModel, context),
+            modifier = Modifier.constrainAs(scan) {
+                top.linkTo(open.bottom, 8.dp)
+                start.linkTo(parent.start, 24.dp)
+                end.linkTo(parent.end, 24.dp)
+                width = Dimension.fillToConstraints
+            }
+        ) { Text(stringResource(R.string.main_scan)) }
         if (state.isLoading) {
             CircularProgressIndicator(Modifier.constrainAs(progress) {
-                top.linkTo(open.bottom, 24.dp)
+                top.linkTo(scan.bottom, 24.dp)
                 start.linkTo(parent.start)
                 end.linkTo(parent.end)
             })
@@ -88,7 +99,7 @@ fun MainLayout(scope: ConstraintLayoutScope, uiState: State<*>, viewModel: MainV
                 text = it,
                 color = MaterialTheme.colorScheme.error,
                 modifier = Modifier.constrainAs(message) {
-                    top.linkTo(if (state.isLoading) progress.bottom else open.bottom, 16.dp)
+                    top.linkTo(if (state.isLoading) progress.bottom else scan.bottom, 16.dp)
                     start.linkTo(parent.start, 24.dp)
                     end.linkTo(parent.end, 24.dp)
                 }
