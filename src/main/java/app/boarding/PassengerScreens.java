@@ -72,7 +72,7 @@ public abstract class PassengerScreens {
         composer.startRestartGroup(486859376);
         int dirty;
         // Bits 0xe hold the first parameter's state. If the caller left them unset, the value is 4
-        // when composer.i returns true and 2 otherwise.
+        // when composer.changedInstance returns true and 2 otherwise.
         if ((changed & 0xe) == 0) {
             dirty = (composer.changedInstance(noShowClicked) ? 4 : 2) | changed;
         } else {
@@ -95,8 +95,8 @@ public abstract class PassengerScreens {
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            // The row is built only when the applier is an Applier. Otherwise invalidApplier() runs, and
-            // throw null ends the method with a NullPointerException.
+            // The row is built only when the applier is an Applier. Otherwise invalidApplier()
+            // throws, and throw null is never reached.
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
                 throw null;
@@ -123,7 +123,7 @@ public abstract class PassengerScreens {
             long containerColor = H.V_2.w((ColorScheme) composer.consume(colorSchemeLocal));
             composer.startReplaceableGroup(-339300779);
             long unspecified = c0.u_2.g;
-            // Only the no-show button gets custom colors: the container comes from scheme field w,
+            // Only the no-show button gets custom colors: the container is the scheme's error colour,
             // and the other three are left as Color.Unspecified (c0.u_2.g).
             ButtonColors noShowColors = H.y_2.a(
                     ButtonDefaults.INSTANCE.getDefaultButtonColors$material3_release((ColorScheme) composer.consume(colorSchemeLocal)),
@@ -401,8 +401,8 @@ public abstract class PassengerScreens {
                 itemModifier = Modifier.Companion;
             }
             composer.startReplaceGroup(-1890893585);
-            // expandedState starts as false and is created only when the slot holds Composer's Empty. Later
-            // runs reuse the stored object, so its value persists across calls.
+            // expandedState starts as false and is created only when the slot holds Composer's
+            // Empty. Later runs reuse the stored object, so its value persists across calls.
             Object expandedValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             SnapshotMutationPolicy structuralPolicy = SnapshotStateKt.structuralEqualityPolicy();
@@ -423,8 +423,8 @@ public abstract class PassengerScreens {
             composer.endReplaceGroup();
             Modifier cardModifier = androidx.compose.foundation.layout.a_2.g(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 8);
             long borderColor = H.V_2.A((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
-            // Border of width 1 in the scheme's outline colour. Both states go to PassengerItemContent along
-            // with passenger, marked and onMarkClick.
+            // Border of width 1 in the scheme's outline colour. Both states go to
+            // PassengerItemContent along with passenger, marked and onMarkClick.
             CardKt.Card(cardModifier, null, null, null, r.t_2.a(1, borderColor),
                     (Function3) ComposableLambdaKt.composableLambda(composer, -1605623957, true, new PassengerItemContent(itemModifier, expandedState, passenger, selectedState,
                             onMarkClick, marked)),
@@ -614,8 +614,8 @@ public abstract class PassengerScreens {
                 positiveStatus = Intrinsics.areEqual(upperStatus, boarded);
             }
             long statusColor;
-            // CHECKED_IN, CONFIRMED and BOARDED use scheme color j. Every other status, including
-            // unknown ones, uses w.
+            // CHECKED_IN, CONFIRMED and BOARDED use the scheme's tertiary colour. Every other
+            // status, including unknown ones, uses its error colour.
             if (positiveStatus) {
                 composer.startReplaceGroup(-676745304);
                 statusColor = H.V_2.j((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
