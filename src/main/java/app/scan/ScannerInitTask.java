@@ -19,7 +19,7 @@ import androidx.compose.ui.node.Owner;
 import androidx.compose.ui.platform.AndroidComposeView_androidKt;
 import androidx.compose.ui.platform.coreshims.ContentCaptureSessionCompat;
 
-import app.log.AppLog;
+import app.logging.ErrorLogger;
 import app.state.MainUiState;
 import app.state.ScannerUiState;
 import app.ui.main.MainViewModel;
@@ -66,7 +66,7 @@ public final class ScannerInitTask extends FunctionReferenceImpl implements Func
             }
             case 2: {
                 ScannerViewModel scannerViewModel = (ScannerViewModel) receiver;
-                AppLog.log("Downloading module");
+                ErrorLogger.log("Downloading module");
                 MutableStateFlow state;
                 Object value;
                 do {
@@ -79,7 +79,7 @@ public final class ScannerInitTask extends FunctionReferenceImpl implements Func
             }
             case 3: {
                 ScannerViewModel scannerViewModel = (ScannerViewModel) receiver;
-                AppLog.log("Module available");
+                ErrorLogger.log("Module available");
                 MutableStateFlow state;
                 Object value;
                 do {
@@ -99,7 +99,7 @@ public final class ScannerInitTask extends FunctionReferenceImpl implements Func
                 // Cases 4 and 6 pass false and 28. This copy instead sets the first flag true and
                 // passes 60.
                 MainViewModel mainViewModel = (MainViewModel) receiver;
-                AppLog.log("Downloading module");
+                ErrorLogger.log("Downloading module");
                 MutableStateFlow state;
                 Object value;
                 do {
@@ -112,7 +112,7 @@ public final class ScannerInitTask extends FunctionReferenceImpl implements Func
             }
             case 6: {
                 MainViewModel mainViewModel = (MainViewModel) receiver;
-                AppLog.log("Module available");
+                ErrorLogger.log("Module available");
                 MutableStateFlow state;
                 Object value;
                 do {
