@@ -1,0 +1,62 @@
+package com.zalsaro.heliyatra.scanner
+
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
+import app.di.AppComponent
+import app.scan.ScannerViewModel
+import backend.BackendStandIn
+import login.LoginViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.nio.file.Paths
+
+/** The start: ScannerApp and MainActivity from the manifest, with the stand-ins. */
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    private lateinit var backend: BackendStandIn
+
+    @Before
+    fun start() {
+        backend = BackendStandIn(Paths.get(BackendStandIn.DEFAULT_DATA))
+        backend.start(0)
+        System.setProperty("app.base_url", backend.baseUrl())
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+        System.clearProperty("app.base_url")
+    }
+
+    @Test
+    fun activityStartsSurvivesRecreateAndTakesViewModelsFromTheGraph() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        ShadowLooper.idleMainLooper()
+        val activity = controller.get()
+        assertEquals(Lifecycle.State.RESUMED, activity.lifecycle.currentState)
+        assertTrue(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) is ComposeView)
+
+        val graph = (activity.application as ScannerApp).generatedComponent() as AppComponent
+        val login = ViewModelProvider(activity)[LoginViewModel::class.java]
+        assertSame(graph.graphProvider.get(), login.store.repository)
+        ViewModelProvider(activity)[ScannerViewModel::class.java]
+
+        controller.recreate()
+        val recreated = controller.get()
+        assertNotSame(activity, recreated)
+        assertEquals(Lifecycle.State.RESUMED, recreated.lifecycle.currentState)
+        assertTrue(recreated.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) is ComposeView)
+        assertSame(login, ViewModelProvider(recreated)[LoginViewModel::class.java])
+    }
+}
