@@ -1,5 +1,6 @@
 package content
 
+import util.rememberScanner
 import actions.OpenDetails
 import actions.Retry
 import actions.SearchChanged
@@ -79,7 +80,7 @@ fun MainLayout(scope: ConstraintLayoutScope, uiState: State<*>, viewModel: MainV
             }
         ) { Text(stringResource(R.string.main_open_booking)) }
         Button(
-            onClick = ScanLauncher.rememberScanner(viewModel, context),
+            onClick = rememberScanner(viewModel, context),
             modifier = Modifier.constrainAs(scan) {
                 top.linkTo(open.bottom, 8.dp)
                 start.linkTo(parent.start, 24.dp)

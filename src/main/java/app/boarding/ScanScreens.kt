@@ -2,6 +2,7 @@
 
 package app.boarding
 
+import util.rememberScanner
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -49,7 +50,7 @@ fun ScanScreen(viewModel: ScannerViewModel) {
             snackbarHostState.showSnackbar(message)
         }
     }
-    val scan = ScanLauncher.rememberScanner(viewModel, LocalContext.current)
+    val scan = rememberScanner(viewModel, LocalContext.current)
     Scaffold(
         snackbarHost = ScannerContentLambda(snackbarHostState, 2) as @Composable () -> Unit,
         floatingActionButton = {
