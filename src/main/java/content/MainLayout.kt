@@ -1,5 +1,6 @@
 package content
 
+import util.rememberScanner
 import actions.OpenDetails
 import actions.Retry
 import actions.SearchChanged
@@ -22,7 +23,7 @@ import androidx.constraintlayout.compose.Dimension
 import app.state.MainUiState
 import app.ui.main.MainViewModel
 import com.zalsaro.heliyatra.scanner.R
-import util.rememberScanner
+import util.ScanLauncher
 
 /**
  * The main screen's constraint layout content: the sign-out button, the title, the booking id

@@ -2,6 +2,7 @@
 
 package app.boarding
 
+import util.rememberScanner
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -28,7 +29,7 @@ import app.scan.ReceiptCardLambda
 import app.scan.ScannerContentLambda
 import app.scan.ScannerViewModel
 import com.zalsaro.heliyatra.scanner.R
-import util.rememberScanner
+import util.ScanLauncher
 
 /**
  * A booking's details: the receipt card, the passengers line and one item per passenger, each of
