@@ -7,19 +7,25 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 
 import app.boarding.ScanScreens;
+import app.module.ActivityEntryPoint;
 import app.scan.ScannerViewModel;
 import app.ui.main.MainScreens;
 import app.ui.main.MainViewModel;
+import app.ui.main.ViewModelFactory;
 
 import java.util.Collections;
 import java.util.List;
+
+import dagger.hilt.EntryPoints;
 
 import login.LoginScreens;
 import login.LoginViewModel;
@@ -62,15 +68,20 @@ public final class Destination implements NavigationHost {
 
     /**
      * Made by the activity's view-model factory, which builds the app's view models from its
-     * components, and kept in owner's store.
+     * components, and kept in owner's store. MainViewModel is made by ViewModelFactory from the
+     * activity component's factory source, with the SavedStateHandle of owner (its back stack entry).
      */
     private NavigationController viewModel(ViewModelStoreOwner owner, Composer composer) {
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                 : CreationExtras.Empty.INSTANCE;
-        ViewModel model = ViewModelKt.viewModel(this.viewModelClass, owner, null,
-                ((ComponentActivity) context).getDefaultViewModelProviderFactory(), extras, composer, 0, 0);
+        ViewModelProvider.Factory factory = ((ComponentActivity) context).getDefaultViewModelProviderFactory();
+        if (this.viewModelClass == MainViewModel.class) {
+            factory = new ViewModelFactory(EntryPoints.get(context, ActivityEntryPoint.class).mainViewModelFactory(),
+                    ((NavBackStackEntry) owner).getSavedStateHandle());
+        }
+        ViewModel model = ViewModelKt.viewModel(this.viewModelClass, owner, null, factory, extras, composer, 0, 0);
         return (NavigationController) model;
     }
 
