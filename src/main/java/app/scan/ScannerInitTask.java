@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * ClassCastException. Most cases return Unit. Case 11 may return a session wrapper or null, and
  * the default returns a focus rectangle or null.
  */
-public final class ScannerInitTask extends FunctionReferenceImpl implements Function0<Object> {
+public final class ScannerInitTask extends FunctionReferenceImpl implements Function0 {
     public final int taskId;
 
     public ScannerInitTask(int arity, Object receiver, Class owner, String name, String signature, int flags, int taskId) {
