@@ -22,7 +22,7 @@ import androidx.constraintlayout.compose.Dimension
 import app.state.MainUiState
 import app.ui.main.MainViewModel
 import com.zalsaro.heliyatra.scanner.R
-import util.ScanLauncher
+import util.rememberScanner
 
 /**
  * The main screen's constraint layout content: the sign-out button, the title, the booking id
@@ -79,7 +79,7 @@ fun MainLayout(scope: ConstraintLayoutScope, uiState: State<*>, viewModel: MainV
             }
         ) { Text(stringResource(R.string.main_open_booking)) }
         Button(
-            onClick = ScanLauncher.rememberScanner(viewModel, context),
+            onClick = rememberScanner(viewModel, context),
             modifier = Modifier.constrainAs(scan) {
                 top.linkTo(open.bottom, 8.dp)
                 start.linkTo(parent.start, 24.dp)

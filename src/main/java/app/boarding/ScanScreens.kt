@@ -28,7 +28,7 @@ import app.scan.ReceiptCardLambda
 import app.scan.ScannerContentLambda
 import app.scan.ScannerViewModel
 import com.zalsaro.heliyatra.scanner.R
-import util.ScanLauncher
+import util.rememberScanner
 
 /**
  * A booking's details: the receipt card, the passengers line and one item per passenger, each of
@@ -49,7 +49,7 @@ fun ScanScreen(viewModel: ScannerViewModel) {
             snackbarHostState.showSnackbar(message)
         }
     }
-    val scan = ScanLauncher.rememberScanner(viewModel, LocalContext.current)
+    val scan = rememberScanner(viewModel, LocalContext.current)
     Scaffold(
         snackbarHost = ScannerContentLambda(snackbarHostState, 2) as @Composable () -> Unit,
         floatingActionButton = {
