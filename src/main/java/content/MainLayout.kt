@@ -23,7 +23,7 @@ import androidx.constraintlayout.compose.Dimension
 import app.state.MainUiState
 import app.ui.main.MainViewModel
 import com.zalsaro.heliyatra.scanner.R
-import util.ScanLauncher
+import util.rememberScanner
 
 /**
  * The main screen's constraint layout content: the sign-out button, the title, the booking id

@@ -29,7 +29,7 @@ import app.scan.ReceiptCardLambda
 import app.scan.ScannerContentLambda
 import app.scan.ScannerViewModel
 import com.zalsaro.heliyatra.scanner.R
-import util.ScanLauncher
+import util.rememberScanner
 
 /**
  * A booking's details: the receipt card, the passengers line and one item per passenger, each of
