@@ -1,5 +1,7 @@
 package app.navigation.compose;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -13,18 +15,17 @@ import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 
-import app.module.ActivityEntryPoint;
-
 import app.boarding.ScanScreens;
+import app.module.ActivityEntryPoint;
 import app.scan.ScannerViewModel;
 import app.ui.main.MainScreens;
 import app.ui.main.MainViewModel;
 import app.ui.main.ViewModelFactory;
 
-import dagger.hilt.EntryPoints;
-
 import java.util.Collections;
 import java.util.List;
+
+import dagger.hilt.EntryPoints;
 
 import login.LoginScreens;
 import login.LoginViewModel;
@@ -67,19 +68,20 @@ public final class Destination implements NavigationHost {
     }
 
     /**
-     * Kept in owner's store. The main screen's view model is made by ViewModelFactory from the
-     * activity component, with the entry's own SavedStateHandle (where "key_error" is left for it);
-     * the others by the activity's view-model factory, which builds them from its components.
+     * Made by the activity's view-model factory, which builds the app's view models from its
+     * components, and kept in owner's store. MainViewModel is made by ViewModelFactory from the
+     * activity component's factory source, with the SavedStateHandle of owner (its back stack entry).
      */
     private NavigationController viewModel(ViewModelStoreOwner owner, Composer composer) {
-        ComponentActivity activity = (ComponentActivity) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                 : CreationExtras.Empty.INSTANCE;
-        ViewModelProvider.Factory factory = this.variant == 1
-                ? new ViewModelFactory(EntryPoints.get(activity, ActivityEntryPoint.class).mainViewModelFactory(),
-                        ((NavBackStackEntry) owner).getSavedStateHandle())
-                : activity.getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory factory = ((ComponentActivity) context).getDefaultViewModelProviderFactory();
+        if (this.viewModelClass == MainViewModel.class) {
+            factory = new ViewModelFactory(EntryPoints.get(context, ActivityEntryPoint.class).mainViewModelFactory(),
+                    ((NavBackStackEntry) owner).getSavedStateHandle());
+        }
         ViewModel model = ViewModelKt.viewModel(this.viewModelClass, owner, null, factory, extras, composer, 0, 0);
         return (NavigationController) model;
     }
