@@ -1,6 +1,5 @@
 package content
 
-import util.rememberScanner
 import actions.OpenDetails
 import actions.Retry
 import actions.SearchChanged

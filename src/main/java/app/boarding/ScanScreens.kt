@@ -2,7 +2,6 @@
 
 package app.boarding
 
-import util.rememberScanner
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
