@@ -9,31 +9,28 @@ import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 
 /**
- * One store per run: it offers the version the setting "update_available_version" gives, and no
- * update when that is unset. The user's answers and the download are driven through the
- * FakeAppUpdateManager itself.
+ * One store for as long as the app's process (its Application) lives: it offers the version the
+ * setting "update_available_version" gives, and no update when that is unset. The user's answers
+ * and the download are driven through the FakeAppUpdateManager itself.
  */
 @Implements(AppUpdateManagerFactory.class)
 public class ShadowAppUpdateManagerFactory {
     private static FakeAppUpdateManager store;
+    private static Context storeApp;
 
     @Implementation
     protected static synchronized AppUpdateManager create(Context context) {
-        if (store == null) {
-            store = new FakeAppUpdateManager(context.getApplicationContext());
+        Context app = context.getApplicationContext();
+        if (store == null || storeApp != app) {
+            storeApp = app;
+            store = new FakeAppUpdateManager(app);
             String version = PlayServicesSettings.get("update_available_version", null);
             if (version != null) {
                 store.setUpdateAvailable(Integer.parseInt(version));
             }
         }
         return store;
-    }
-
-    @Resetter
-    public static synchronized void reset() {
-        store = null;
     }
 }

@@ -9,23 +9,16 @@ import com.google.android.gms.common.moduleinstall.ModuleInstallClient;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 
 @Implements(ModuleInstall.class)
 public class ShadowModuleInstall {
     @Implementation
     protected static ModuleInstallClient getClient(Context context) {
-        return new StandInModuleInstallClient();
+        return new StandInModuleInstallClient(context);
     }
 
     @Implementation
     protected static ModuleInstallClient getClient(Activity activity) {
-        return new StandInModuleInstallClient();
-    }
-
-    /** A new run starts with only what the settings say installed. */
-    @Resetter
-    public static void reset() {
-        StandInModuleInstallClient.installedByRequest = false;
+        return new StandInModuleInstallClient(activity);
     }
 }

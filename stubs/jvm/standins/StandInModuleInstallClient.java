@@ -1,6 +1,8 @@
 // Stand-in for Play services' module install: the scanner module is installed when the setting "module_installed" says so, or after an install request.
 package standins;
 
+import android.content.Context;
+
 import com.google.android.gms.common.api.OptionalModuleApi;
 import com.google.android.gms.common.api.internal.ApiKey;
 import com.google.android.gms.common.moduleinstall.InstallStatusListener;
@@ -14,14 +16,20 @@ import com.google.android.gms.tasks.Tasks;
 
 /**
  * An install request answers "not yet installed" with a session id, as a download that has just
- * started does, and the module counts as installed from then on (until ShadowModuleInstall resets).
+ * started does, and the module counts as installed from then on, for as long as the app's
+ * process (its Application) lives.
  */
 public final class StandInModuleInstallClient implements ModuleInstallClient {
-    static boolean installedByRequest;
+    private static Context installedIn;
     private static int sessions;
+    private final Context app;
 
-    static boolean installed() {
-        return installedByRequest || Boolean.parseBoolean(PlayServicesSettings.get("module_installed", "true"));
+    StandInModuleInstallClient(Context context) {
+        this.app = context.getApplicationContext();
+    }
+
+    private boolean installed() {
+        return installedIn == app || Boolean.parseBoolean(PlayServicesSettings.get("module_installed", "true"));
     }
 
     @Override
@@ -37,7 +45,7 @@ public final class StandInModuleInstallClient implements ModuleInstallClient {
         if (installed()) {
             return Tasks.forResult(new ModuleInstallResponse(0, true));
         }
-        installedByRequest = true;
+        installedIn = app;
         return Tasks.forResult(new ModuleInstallResponse(++sessions, false));
     }
 
