@@ -28,12 +28,12 @@ import app.scan.ReceiptCardLambda
 import app.scan.ScannerContentLambda
 import app.scan.ScannerViewModel
 import com.zalsaro.heliyatra.scanner.R
-import util.ScanLauncher
+import util.rememberScanner
 
 /**
  * A booking's details: the receipt card, the passengers line and one item per passenger, each of
  * which can be checked in or marked no-show, and a button that scans another booking's QR code
- * and shows that booking. While a request runs, or the scanner gets ready, a progress indicator
+ * and shows that booking (util.rememberScanner). While a request runs, or the scanner gets ready, a progress indicator
  * shows; a booking that cannot be loaded shows the message in its place, a failure while one is
  * shown appears in the snackbar.
  */
@@ -49,7 +49,7 @@ fun ScanScreen(viewModel: ScannerViewModel) {
             snackbarHostState.showSnackbar(message)
         }
     }
-    val scan = ScanLauncher.rememberScanner(viewModel, LocalContext.current)
+    val scan = rememberScanner(viewModel, LocalContext.current)
     Scaffold(
         snackbarHost = ScannerContentLambda(snackbarHostState, 2) as @Composable () -> Unit,
         floatingActionButton = {
