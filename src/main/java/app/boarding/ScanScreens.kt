@@ -33,9 +33,9 @@ import util.rememberScanner
 /**
  * A booking's details: the receipt card, the passengers line and one item per passenger, each of
  * which can be checked in or marked no-show, and a button that scans another booking's QR code
- * and shows that booking (util.rememberScanner). While a request runs, or the scanner gets ready, a progress indicator
- * shows; a booking that cannot be loaded shows the message in its place, a failure while one is
- * shown appears in the snackbar.
+ * and shows that booking (util.rememberScanner). While a request runs, or the scanner gets ready,
+ * a progress indicator shows; a booking that cannot be loaded shows the message in its place, a
+ * failure while one is shown appears in the snackbar.
  */
 @Composable
 fun ScanScreen(viewModel: ScannerViewModel) {
