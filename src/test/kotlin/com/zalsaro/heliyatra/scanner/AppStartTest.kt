@@ -2,6 +2,7 @@ package com.zalsaro.heliyatra.scanner
 
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import app.di.AppComponent
@@ -14,6 +15,7 @@ import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,6 +26,10 @@ import java.nio.file.Paths
 /** The start: ScannerApp and MainActivity from the manifest, with the stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
+    /** Runs the activity's compositions on the test's recomposer, which is disposed of afterwards. */
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     private lateinit var backend: BackendStandIn
 
     @Before
