@@ -9,7 +9,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import app.di.AppComponent
-import backend.BackendStandIn
+import backend.BackendRule
 import com.zalsaro.heliyatra.scanner.MainActivity
 import com.zalsaro.heliyatra.scanner.ScannerApp
 import org.junit.Assert.assertEquals
@@ -18,26 +18,14 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.nio.file.Paths
 
 /** Sign in, find a booking by its id, sign out: the app started with the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SignInFlowTest {
-    private val backend = object : ExternalResource() {
-        val server = BackendStandIn(Paths.get(BackendStandIn.DEFAULT_DATA))
-        override fun before() {
-            server.start(0)
-            System.setProperty("app.base_url", server.baseUrl())
-        }
-        override fun after() {
-            runCatching { server.stop() }
-            System.clearProperty("app.base_url")
-        }
-    }
+    private val backend = BackendRule()
     private val app = createAndroidComposeRule<MainActivity>()
 
     @get:Rule

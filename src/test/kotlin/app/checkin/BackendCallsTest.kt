@@ -9,45 +9,36 @@ import app.network.ErrorResult
 import app.network.SuccessResult
 import app.network.UnknownResult
 import app.session.SessionManager
-import backend.BackendStandIn
+import backend.BackendRule
 import com.zalsaro.heliyatra.scanner.ScannerApp
 import com.zalsaro.heliyatra.scanner.data.dto.request.CheckInDto
 import com.zalsaro.heliyatra.scanner.data.dto.request.UserDto
 import com.zalsaro.heliyatra.scanner.data.dto.response.BookingDto
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.nio.file.Paths
 
 /** The backend calls through AppComponent's repository, against the running backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class BackendCallsTest {
-    private lateinit var backend: BackendStandIn
+    @get:Rule
+    val backend = BackendRule()
     private lateinit var component: AppComponent
     private lateinit var repository: CheckinRepository
     private lateinit var preferences: SharedPreferences
 
     @Before
     fun start() {
-        backend = BackendStandIn(Paths.get(BackendStandIn.DEFAULT_DATA))
-        backend.start(0)
-        System.setProperty("app.base_url", backend.baseUrl())
         component = ApplicationProvider.getApplicationContext<ScannerApp>().generatedComponent() as AppComponent
         repository = component.graphProvider.get() as CheckinRepository
         preferences = component.preferencesProvider.get() as SharedPreferences
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-        System.clearProperty("app.base_url")
     }
 
     private fun signIn(password: String) = runBlocking {
@@ -91,9 +82,8 @@ class BackendCallsTest {
         assertNull(preferences.getString("auth_token_key", null))
         assertTrue(repository.checkIn(CheckInDto("BK1001", listOf("ST1"), "NO_SHOW")).toList()[1] is UnknownResult)
 
-        backend.stop()
+        backend.server.stop()
         assertEquals("Something went wrong. Please check your connection & try again.",
             (repository.getBooking("BK1001").toList()[1] as ErrorResult).message)
-        backend.start(0)
     }
 }

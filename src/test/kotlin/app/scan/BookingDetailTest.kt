@@ -13,7 +13,7 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import backend.BackendStandIn
+import backend.BackendRule
 import com.squareup.moshi.Moshi
 import com.zalsaro.heliyatra.scanner.MainActivity
 import com.zalsaro.heliyatra.scanner.R
@@ -21,15 +21,12 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.nio.file.Paths
 
 /**
  * Jobs 6 to 8 through the app as it starts (MainActivity from the manifest) against the backend
@@ -41,27 +38,16 @@ class BookingDetailTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private lateinit var backend: BackendStandIn
+    @get:Rule
+    val backend = BackendRule()
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val prefs = context.getSharedPreferences("scanner_prefs", Context.MODE_PRIVATE)
 
-    @Before
-    fun startBackend() {
-        backend = BackendStandIn(Paths.get(BackendStandIn.DEFAULT_DATA))
-        backend.start(0)
-        System.setProperty("app.base_url", backend.baseUrl())
-    }
-
-    @After
-    fun stopBackend() {
-        backend.stop()
-        System.clearProperty("app.base_url")
-    }
 
     /** Signs in on the stand-in and returns the cookie its answer sets. */
     private fun session(): String {
         val body = """{"mobileNumber":"9876543210","password":"board123"}""".toRequestBody("application/json".toMediaType())
-        OkHttpClient().newCall(Request.Builder().url(backend.baseUrl() + "api/auth/login").post(body).build()).execute().use {
+        OkHttpClient().newCall(Request.Builder().url(backend.server.baseUrl() + "api/auth/login").post(body).build()).execute().use {
             return it.header("Set-Cookie")!!.substringBefore(';')
         }
     }
@@ -69,7 +55,7 @@ class BookingDetailTest {
     /** The status the stand-in holds for a seat of a booking. */
     private fun statusOnServer(cookie: String, id: String, seatId: String): Any? {
         val json = OkHttpClient().newCall(
-            Request.Builder().url(backend.baseUrl() + "api/bookings/$id").header("Cookie", cookie).build()
+            Request.Builder().url(backend.server.baseUrl() + "api/bookings/$id").header("Cookie", cookie).build()
         ).execute().use { it.body!!.string() }
         val booking = (Moshi.Builder().build().adapter(Map::class.java).fromJson(json)!!["data"] as Map<*, *>)
         val seats = (booking["slots"] as List<*>).flatMap { (it as Map<*, *>)["seats"] as List<*> }

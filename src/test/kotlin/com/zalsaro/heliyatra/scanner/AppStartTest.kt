@@ -7,21 +7,18 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import app.di.AppComponent
 import app.scan.ScannerViewModel
-import backend.BackendStandIn
+import backend.BackendRule
 import login.LoginViewModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import java.nio.file.Paths
 
 /** The start: ScannerApp and MainActivity from the manifest, with the stand-ins. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,20 +27,8 @@ class AppStartTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private lateinit var backend: BackendStandIn
-
-    @Before
-    fun start() {
-        backend = BackendStandIn(Paths.get(BackendStandIn.DEFAULT_DATA))
-        backend.start(0)
-        System.setProperty("app.base_url", backend.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-        System.clearProperty("app.base_url")
-    }
+    @get:Rule
+    val backend = BackendRule()
 
     @Test
     fun activityStartsSurvivesRecreateAndTakesViewModelsFromTheGraph() {

@@ -5,9 +5,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import backend.BackendStandIn
+import backend.BackendRule
 import org.junit.After
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,26 +14,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
-import java.nio.file.Paths
 
 /** Job 5: scanning a booking's QR code on the main and detail screens, with the Play services stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ScanTest {
     @get:Rule
     val compose = createEmptyComposeRule()
-    private lateinit var backend: BackendStandIn
-
-    @Before
-    fun start() {
-        backend = BackendStandIn(Paths.get(BackendStandIn.DEFAULT_DATA))
-        backend.start(0)
-        System.setProperty("app.base_url", backend.baseUrl())
-    }
+    @get:Rule
+    val backend = BackendRule()
 
     @After
     fun stop() {
-        backend.stop()
-        System.clearProperty("app.base_url")
         System.clearProperty("playservices.settings")
     }
 
