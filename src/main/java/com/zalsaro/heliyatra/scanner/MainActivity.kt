@@ -3,15 +3,24 @@ package com.zalsaro.heliyatra.scanner
 import actions.ActivityCallback
 import actions.ScreenContent
 import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.platform.ComposeView
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
+import androidx.savedstate.findViewTreeSavedStateRegistryOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import app.di.ActivityAction
 import app.di.ContextCallback
 import app.di.ForwardingListener
@@ -137,9 +146,33 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         }
         WindowCompat.setDecorFitsSystemWindows(window, false)
         val screen = ScreenContent(7, this)
+        val content = composableLambdaInstance(-1718739367, true, screen) as @Composable () -> Unit
+        val layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // Reuses a ComposeView already at the content root, replacing its content instead of
-        // adding a second view, and sets the view-tree owners the composition needs.
-        setContent { screen(currentComposer, 0) }
+        // adding a second view.
+        val childAt: View? = (window.decorView.findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0)
+        val existingView = if (childAt is ComposeView) childAt else null
+        if (existingView != null) {
+            existingView.setParentCompositionContext(null)
+            existingView.setContent(content)
+        } else {
+            val composeView = ComposeView(this)
+            composeView.setParentCompositionContext(null)
+            composeView.setContent(content)
+            val decorView = window.decorView
+            // Owners are set only where missing and before setContentView attaches the view, so
+            // the composition finds a lifecycle, view-model store and saved-state registry.
+            if (decorView.findViewTreeLifecycleOwner() == null) {
+                decorView.setViewTreeLifecycleOwner(this)
+            }
+            if (decorView.findViewTreeViewModelStoreOwner() == null) {
+                decorView.setViewTreeViewModelStoreOwner(this)
+            }
+            if (decorView.findViewTreeSavedStateRegistryOwner() == null) {
+                decorView.setViewTreeSavedStateRegistryOwner(this)
+            }
+            setContentView(composeView, layoutParams)
+        }
     }
 
     override fun onDestroy() {
