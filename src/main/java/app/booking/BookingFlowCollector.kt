@@ -141,7 +141,7 @@ class BookingFlowCollector(
                 val branch = when (where) {
                     is SuccessResult -> {
                         val booking = where.data as BookingDto?
-                        val slot = booking?.slots?.get(0)
+                        val slot = booking?.slots?.firstOrNull()
                         val mappedSeats = slot?.seats?.map { seat ->
                             val traveler = seat.traveler
                             Passenger(
@@ -199,7 +199,7 @@ class BookingFlowCollector(
                 val branch = when (where) {
                     is SuccessResult -> {
                         val booking = where.data as BookingDto?
-                        val slot = booking?.slots?.get(0)
+                        val slot = booking?.slots?.firstOrNull()
                         val mappedSeats = slot?.seats?.map { seat ->
                             val traveler = seat.traveler
                             Passenger(

@@ -68,11 +68,12 @@ public final class ApiInterceptor implements Interceptor {
                     Response originalResponse = chain.proceed(request);
                     ResponseBody body = originalResponse.body();
                     Intrinsics.checkNotNull(body);
-                    String bodyString = body.string();
+                    // The body is peeked, so a body that is returned unchanged stays unread.
+                    String bodyString = originalResponse.peekBody(Long.MAX_VALUE).string();
 
                     Response.Builder builder = originalResponse.newBuilder();
 
-                    // the body has been read, so it is rebuilt from the bytes
+                    // a body that is not gzip is rebuilt from the logged text's bytes
                     if (!"gzip".equalsIgnoreCase(originalResponse.header("Content-Encoding"))) {
                         byte[] bytes = bodyString.getBytes(StandardCharsets.UTF_8);
                         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");

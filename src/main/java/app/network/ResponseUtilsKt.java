@@ -48,8 +48,7 @@ public final class ResponseUtilsKt {
                 ErrorResponse error = errorResponse.getError();
                 if (error != null) {
                     List msgs = error.getErrors();
-                    if (msgs != null) {
-                        // An empty list throws IndexOutOfBoundsException here.
+                    if (msgs != null && !msgs.isEmpty()) {
                         message = (String) msgs.get(0);
                     }
                 }

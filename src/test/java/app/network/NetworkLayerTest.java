@@ -23,6 +23,11 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.GzipSink;
+import okio.GzipSource;
+import okio.Okio;
 
 import org.junit.Test;
 
@@ -89,6 +94,11 @@ public class NetworkLayerTest {
     public void interceptorsAddHeaderAndKeepBodyReadable() throws Exception {
         try (MockWebServer server = new MockWebServer()) {
             server.enqueue(new MockResponse().setBody("{\"status\":\"success\"}"));
+            Buffer gzipped = new Buffer();
+            try (BufferedSink sink = Okio.buffer(new GzipSink(gzipped))) {
+                sink.writeUtf8("{\"status\":\"success\"}");
+            }
+            server.enqueue(new MockResponse().setHeader("Content-Encoding", "gzip").setBody(gzipped));
             server.start();
             OkHttpClient client = new OkHttpClient.Builder()
                     .addNetworkInterceptor(new ApiInterceptor(0)).addInterceptor(new ApiInterceptor(1)).build();
@@ -98,6 +108,12 @@ public class NetworkLayerTest {
                 assertEquals("{\"status\":\"success\"}", response.body().string());
             }
             assertEquals("android_app", server.takeRequest().getHeader("app-name"));
+            // A gzip body that the caller asked for is handed on unread.
+            Request gzipRequest = new Request.Builder().url(server.url("/ping")).header("Accept-Encoding", "gzip").build();
+            try (Response response = client.newCall(gzipRequest).execute()) {
+                assertEquals("{\"status\":\"success\"}",
+                        Okio.buffer(new GzipSource(response.body().source())).readUtf8());
+            }
         }
     }
 }
