@@ -5,7 +5,7 @@ import com.google.android.gms.internal.mlkit_code_scanner.zzah;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
-import T1.a_2;
+import encoders.FieldDescriptors;
 
 public final class EightStepHandler implements ObjectEncoder {
     public static final EightStepHandler INSTANCE = new EightStepHandler();
@@ -13,15 +13,15 @@ public final class EightStepHandler implements ObjectEncoder {
     static {
         // Runs once at class load. Nests tags 1 to 9, innermost first, so this handler carries
         // more tags than any other shown here.
-        a_2.z(a_2.s(zzah.class,
-                a_2.k(a_2.s(zzah.class,
-                a_2.k(a_2.s(zzah.class,
-                a_2.k(a_2.s(zzah.class,
-                a_2.k(a_2.s(zzah.class,
-                a_2.k(a_2.s(zzah.class,
-                a_2.k(a_2.s(zzah.class,
-                a_2.k(a_2.s(zzah.class,
-                a_2.k(a_2.s(zzah.class, new zzad().zza(1).zzb()), 2)), 3)), 4)), 5)), 6)), 7)), 8)), 9)));
+        FieldDescriptors.build(FieldDescriptors.withProperty(zzah.class,
+                FieldDescriptors.buildThenTag(FieldDescriptors.withProperty(zzah.class,
+                FieldDescriptors.buildThenTag(FieldDescriptors.withProperty(zzah.class,
+                FieldDescriptors.buildThenTag(FieldDescriptors.withProperty(zzah.class,
+                FieldDescriptors.buildThenTag(FieldDescriptors.withProperty(zzah.class,
+                FieldDescriptors.buildThenTag(FieldDescriptors.withProperty(zzah.class,
+                FieldDescriptors.buildThenTag(FieldDescriptors.withProperty(zzah.class,
+                FieldDescriptors.buildThenTag(FieldDescriptors.withProperty(zzah.class,
+                FieldDescriptors.buildThenTag(FieldDescriptors.withProperty(zzah.class, new zzad().zza(1).zzb()), 2)), 3)), 4)), 5)), 6)), 7)), 8)), 9)));
     }
 
     @Override

@@ -1,5 +1,16 @@
 package app.boarding;
 
+import compose.BorderStrokes;
+import compose.ButtonColorsCopy;
+import compose.Colors;
+import compose.MaterialIcon;
+import compose.MaterialText;
+import compose.NodeUpdater;
+import compose.Paddings;
+import compose.SchemeColors;
+import compose.Sizes;
+import compose.TextAligns;
+
 import android.content.Context;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -87,7 +98,7 @@ public abstract class PassengerScreens {
         if ((dirty & 0x5b) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier rowModifier = androidx.compose.foundation.layout.a_2.j(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 8,
+            Modifier rowModifier = Paddings.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 8,
                     0.0F, 0.0F, 13);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getTop(), composer, 6);
             int compositeKeyHash = composer.getCompoundKeyHash();
@@ -107,8 +118,8 @@ public abstract class PassengerScreens {
             } else {
                 composer.useNode();
             }
-            J.c_2.U(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
-            J.c_2.U(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is written on first insertion, or when the stored value differs from
             // compositeKeyHash.
@@ -116,16 +127,16 @@ public abstract class PassengerScreens {
                 composer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 composer.apply(Integer.valueOf(compositeKeyHash), setHash);
             }
-            J.c_2.U(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             String noShowText = StringResources_androidKt.stringResource(2131624081, composer, 0);
             PaddingValues buttonDefaults = ButtonDefaults.INSTANCE.getContentPadding();
             ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
-            long containerColor = H.V_2.w((ColorScheme) composer.consume(colorSchemeLocal));
+            long containerColor = SchemeColors.error((ColorScheme) composer.consume(colorSchemeLocal));
             composer.startReplaceableGroup(-339300779);
-            long unspecified = c0.u_2.g;
+            long unspecified = Colors.UNSPECIFIED;
             // Only the no-show button gets custom colors: the container is the scheme's error colour,
-            // and the other three are left as Color.Unspecified (c0.u_2.g).
-            ButtonColors noShowColors = H.y_2.a(
+            // and the other three are left as Color.Unspecified (Colors.UNSPECIFIED).
+            ButtonColors noShowColors = ButtonColorsCopy.copy(
                     ButtonDefaults.INSTANCE.getDefaultButtonColors$material3_release((ColorScheme) composer.consume(colorSchemeLocal)),
                     containerColor, unspecified, unspecified, unspecified);
             composer.endReplaceableGroup();
@@ -170,7 +181,7 @@ public abstract class PassengerScreens {
             float topPadding;
             // The same 8 also serves as the utdb row's start padding.
             float startPadding = topPadding = 8;
-            Modifier outerModifier = androidx.compose.foundation.layout.a_2.j(fillMaxWidth, 0.0F, topPadding, 0.0F, 0.0F, 13);
+            Modifier outerModifier = Paddings.padding(fillMaxWidth, 0.0F, topPadding, 0.0F, 0.0F, 13);
             Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
             Alignment.Vertical top = Alignment.Companion.getTop();
             MeasurePolicy outerPolicy = RowKt.rowMeasurePolicy(spaceBetween, top, composer, 6);
@@ -192,16 +203,16 @@ public abstract class PassengerScreens {
                 composer.useNode();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            J.c_2.U(setMeasurePolicy, composer, outerPolicy);
+            NodeUpdater.set(setMeasurePolicy, composer, outerPolicy);
             Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            J.c_2.U(setLocals, composer, outerLocals);
+            NodeUpdater.set(setLocals, composer, outerLocals);
             Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(outerHash))) {
                 composer.updateRememberedValue(Integer.valueOf(outerHash));
                 composer.apply(Integer.valueOf(outerHash), setHash);
             }
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
-            J.c_2.U(setModifier, composer, outerMaterialized);
+            NodeUpdater.set(setModifier, composer, outerMaterialized);
             Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
             MeasurePolicy phonePolicy = RowKt.rowMeasurePolicy(start, top, composer, 0);
             int phoneHash = composer.getCompoundKeyHash();
@@ -217,30 +228,30 @@ public abstract class PassengerScreens {
             } else {
                 composer.useNode();
             }
-            J.c_2.U(setMeasurePolicy, composer, phonePolicy);
-            J.c_2.U(setLocals, composer, phoneLocals);
+            NodeUpdater.set(setMeasurePolicy, composer, phonePolicy);
+            NodeUpdater.set(setLocals, composer, phoneLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(phoneHash))) {
                 composer.updateRememberedValue(Integer.valueOf(phoneHash));
                 composer.apply(Integer.valueOf(phoneHash), setHash);
             }
-            J.c_2.U(setModifier, composer, phoneMaterialized);
+            NodeUpdater.set(setModifier, composer, phoneMaterialized);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             VerticalAlignElement phoneIconAlign = new VerticalAlignElement(centerVertically);
             Painter phoneIcon = PainterResources_androidKt.painterResource(2131165314, composer, 0);
-            long iconTint = b6.a_2.a;
-            H.B0_2.a(phoneIcon, "phone", phoneIconAlign, iconTint, composer, 3128, 0);
+            long iconTint = AppColors.ICON_TINT;
+            MaterialIcon.icon(phoneIcon, "phone", phoneIconAlign, iconTint, composer, 3128, 0);
             float iconSpacing = 4;
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.i(companion, iconSpacing), composer, 0);
+            SpacerKt.Spacer(Sizes.width(companion, iconSpacing), composer, 0);
             String phone = passenger.phone;
             // A null phone shows as an empty string. utdb is passed on without a null check.
             String phoneText = phone == null ? "" : phone;
             ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
-            H.b2_2.b(phoneText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            MaterialText.text(phoneText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ((Typography) composer.consume(typographyLocal)).getBodyMedium(), composer, 0, 0, 65534);
             // Closes the phone row before the utdb row opens, so the two rows are siblings inside
             // the outer row.
             composer.endNode();
-            Modifier utdbRowModifier = androidx.compose.foundation.layout.a_2.j(companion, startPadding, 0.0F, 0.0F, 0.0F, 14);
+            Modifier utdbRowModifier = Paddings.padding(companion, startPadding, 0.0F, 0.0F, 0.0F, 14);
             MeasurePolicy utdbPolicy = RowKt.rowMeasurePolicy(start, top, composer, 0);
             int utdbHash = composer.getCompoundKeyHash();
             CompositionLocalMap utdbLocals = composer.getCurrentCompositionLocalMap();
@@ -255,19 +266,19 @@ public abstract class PassengerScreens {
             } else {
                 composer.useNode();
             }
-            J.c_2.U(setMeasurePolicy, composer, utdbPolicy);
-            J.c_2.U(setLocals, composer, utdbLocals);
+            NodeUpdater.set(setMeasurePolicy, composer, utdbPolicy);
+            NodeUpdater.set(setLocals, composer, utdbLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(utdbHash))) {
                 composer.updateRememberedValue(Integer.valueOf(utdbHash));
                 composer.apply(Integer.valueOf(utdbHash), setHash);
             }
-            J.c_2.U(setModifier, composer, utdbMaterialized);
+            NodeUpdater.set(setModifier, composer, utdbMaterialized);
             VerticalAlignElement utdbIconAlign = new VerticalAlignElement(centerVertically);
-            H.B0_2.a(PainterResources_androidKt.painterResource(2131165316, composer, 0), "utdb", utdbIconAlign, iconTint, composer, 3128, 0);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.i(companion, iconSpacing), composer, 0);
+            MaterialIcon.icon(PainterResources_androidKt.painterResource(2131165316, composer, 0), "utdb", utdbIconAlign, iconTint, composer, 3128, 0);
+            SpacerKt.Spacer(Sizes.width(companion, iconSpacing), composer, 0);
             VerticalAlignElement utdbTextAlign = new VerticalAlignElement(centerVertically);
             TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
-            H.b2_2.b(passenger.utdb, utdbTextAlign, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+            MaterialText.text(passenger.utdb, utdbTextAlign, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     bodyStyle, composer, 0, 3120, 55292);
             // Two closes are needed here: the first for the utdb row, the second for the outer
             // row.
@@ -300,7 +311,7 @@ public abstract class PassengerScreens {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier rowModifier = androidx.compose.foundation.layout.a_2.j(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 8,
+            Modifier rowModifier = Paddings.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 8,
                     0.0F, 0.0F, 13);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getTop(), composer, 6);
             int compositeKeyHash = composer.getCompoundKeyHash();
@@ -318,28 +329,28 @@ public abstract class PassengerScreens {
             } else {
                 composer.useNode();
             }
-            J.c_2.U(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
-            J.c_2.U(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 composer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 composer.apply(Integer.valueOf(compositeKeyHash), setHash);
             }
-            J.c_2.U(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             Modifier startModifier = RowScopeInstance.INSTANCE.weight(companion, 1.0F, true);
             String seatInfo = passenger.seatInfo;
             String seatInfoText = seatInfo == null ? "" : seatInfo;
             ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
             TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
-            H.b2_2.b(seatInfoText, startModifier, 0L, 0L, null, null, null, 0L, null, O0.i_2.a(5), 0L, 2, false, 1, 0,
+            MaterialText.text(seatInfoText, startModifier, 0L, 0L, null, null, null, 0L, null, TextAligns.of(5), 0L, 2, false, 1, 0,
                     null, bodyStyle, composer, 0, 3120, 54780);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.i(companion, 16), composer, 0);
+            SpacerKt.Spacer(Sizes.width(companion, 16), composer, 0);
             String seatDetail = passenger.seatDetail;
             String seatDetailText = seatDetail == null ? "" : seatDetail;
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier endModifier = RowScopeInstance.INSTANCE.weight(new VerticalAlignElement(centerVertically), 1.0F, true);
             TextStyle smallStyle = ((Typography) composer.consume(typographyLocal)).getTitleMedium();
-            H.b2_2.b(seatDetailText, endModifier, 0L, 0L, null, null, null, 0L, null, O0.i_2.a(6), 0L, 0, false, 1, 0,
+            MaterialText.text(seatDetailText, endModifier, 0L, 0L, null, null, null, 0L, null, TextAligns.of(6), 0L, 0, false, 1, 0,
                     null, smallStyle, composer, 0, 3072, 56828);
             composer.endNode();
         }
@@ -421,11 +432,11 @@ public abstract class PassengerScreens {
             }
             MutableState selectedState = (MutableState) selectedValue;
             composer.endReplaceGroup();
-            Modifier cardModifier = androidx.compose.foundation.layout.a_2.g(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 8);
-            long borderColor = H.V_2.A((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+            Modifier cardModifier = Paddings.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 8);
+            long borderColor = SchemeColors.outline((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
             // Border of width 1 in the scheme's outline colour. Both states go to
             // PassengerItemContent along with passenger, marked and onMarkClick.
-            CardKt.Card(cardModifier, null, null, null, r.t_2.a(1, borderColor),
+            CardKt.Card(cardModifier, null, null, null, BorderStrokes.of(1, borderColor),
                     (Function3) ComposableLambdaKt.composableLambda(composer, -1605623957, true, new PassengerItemContent(itemModifier, expandedState, passenger, selectedState,
                             onMarkClick, marked)),
                     composer, 196614, 14);
@@ -476,14 +487,14 @@ public abstract class PassengerScreens {
             } else {
                 composer.useNode();
             }
-            J.c_2.U(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
-            J.c_2.U(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 composer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 composer.apply(Integer.valueOf(compositeKeyHash), setHash);
             }
-            J.c_2.U(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             String name = passenger.name;
             String nameText = name == null ? "" : name;
             ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
@@ -498,16 +509,16 @@ public abstract class PassengerScreens {
             // second flag.
             Modifier weightModifier = new LayoutWeightElement(RangesKt.coerceAtMost(2.0F, Float.MAX_VALUE), false);
             Alignment.Vertical bottom = Alignment.Companion.getBottom();
-            H.b2_2.b(nameText,
-                    androidx.compose.foundation.layout.a_2.j(weightModifier.then(new VerticalAlignElement(bottom)), 0.0F,
+            MaterialText.text(nameText,
+                    Paddings.padding(weightModifier.then(new VerticalAlignElement(bottom)), 0.0F,
                             0.0F, 4, 0.0F, 11),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, nameStyle, composer, 0, 3120,
                     55292);
             // String concatenation turns a null detail into the text "null".
             String details = passenger.firstDetail + ", " + passenger.secondDetail;
             TextStyle detailsStyle = ((Typography) composer.consume(typographyLocal)).getTitleMedium();
-            H.b2_2.b(details, RowScopeInstance.INSTANCE.weight(companion, 1.0F, true).then(new VerticalAlignElement(bottom)), 0L, 0L, null, null, null, 0L, null,
-                    O0.i_2.a(6), 0L, 0, false, 1, 0, null, detailsStyle, composer, 0, 3072, 56828);
+            MaterialText.text(details, RowScopeInstance.INSTANCE.weight(companion, 1.0F, true).then(new VerticalAlignElement(bottom)), 0L, 0L, null, null, null, 0L, null,
+                    TextAligns.of(6), 0L, 0, false, 1, 0, null, detailsStyle, composer, 0, 3072, 56828);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -534,7 +545,7 @@ public abstract class PassengerScreens {
         if ((dirty & 0xb) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier rowModifier = androidx.compose.foundation.layout.a_2.j(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 8,
+            Modifier rowModifier = Paddings.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 8,
                     0.0F, 0.0F, 13);
             String updatedAt = passenger.updatedAt;
             // With no updatedAt, only the badge is placed, so the row uses a different
@@ -555,14 +566,14 @@ public abstract class PassengerScreens {
             } else {
                 composer.useNode();
             }
-            J.c_2.U(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
-            J.c_2.U(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 composer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 composer.apply(Integer.valueOf(compositeKeyHash), setHash);
             }
-            J.c_2.U(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             composer.startReplaceGroup(-676768884);
             if (updatedAt != null) {
                 // updatedAt must be ISO local date-time text. Anything else makes
@@ -578,8 +589,8 @@ public abstract class PassengerScreens {
                 String updatedText = "Updated at " + upperTime + ", " + date;
                 TextStyle bodyStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
                 HorizontalAlignmentLine firstBaseline = AlignmentLineKt.getFirstBaseline();
-                H.b2_2.b(updatedText,
-                        RowScopeInstance.INSTANCE.weight(androidx.compose.foundation.layout.c_2.i(new WithAlignmentLineElement(firstBaseline), 0), 1.0F, true),
+                MaterialText.text(updatedText,
+                        RowScopeInstance.INSTANCE.weight(Sizes.width(new WithAlignmentLineElement(firstBaseline), 0), 1.0F, true),
                         0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
                         65532);
             }
@@ -618,11 +629,11 @@ public abstract class PassengerScreens {
             // status, including unknown ones, uses its error colour.
             if (positiveStatus) {
                 composer.startReplaceGroup(-676745304);
-                statusColor = H.V_2.j((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                statusColor = SchemeColors.tertiary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-676742747);
-                statusColor = H.V_2.w((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                statusColor = SchemeColors.error((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                 composer.endReplaceGroup();
             }
             StatusBadges.StatusBadge(baselineAlign, statusText, statusColor, composer, 0, 0);

@@ -5,6 +5,8 @@ import com.google.android.gms.internal.mlkit_code_scanner.zzah;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
+import encoders.FieldDescriptors;
+
 /**
  * Shared single instance. The static block runs once, when the class loads, and nests tags
  * numbered 1 through 4, innermost first.
@@ -16,8 +18,8 @@ public final class SeatTypeAdapter implements ObjectEncoder {
         Class<zzah> first = zzah.class;
         Class<zzah> second = zzah.class;
         Class<zzah> third = zzah.class;
-        T1.a_2.z(T1.a_2.s(zzah.class,
-                T1.a_2.k(T1.a_2.s(third, T1.a_2.k(T1.a_2.s(second, T1.a_2.k(T1.a_2.s(first, new zzad().zza(1).zzb()), 2)),
+        FieldDescriptors.build(FieldDescriptors.withProperty(zzah.class,
+                FieldDescriptors.buildThenTag(FieldDescriptors.withProperty(third, FieldDescriptors.buildThenTag(FieldDescriptors.withProperty(second, FieldDescriptors.buildThenTag(FieldDescriptors.withProperty(first, new zzad().zza(1).zzb()), 2)),
                         3)), 4)));
     }
 

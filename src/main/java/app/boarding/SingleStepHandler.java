@@ -5,14 +5,14 @@ import com.google.android.gms.internal.mlkit_code_scanner.zzah;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
-import T1.a_2;
+import encoders.FieldDescriptors;
 
 public final class SingleStepHandler implements ObjectEncoder {
     public static final SingleStepHandler INSTANCE = new SingleStepHandler();
 
     static {
         // Runs once at class load with a single tag 1 and no nesting.
-        a_2.z(a_2.s(zzah.class, new zzad().zza(1).zzb()));
+        FieldDescriptors.build(FieldDescriptors.withProperty(zzah.class, new zzad().zza(1).zzb()));
     }
 
     @Override

@@ -5,14 +5,14 @@ import com.google.android.gms.internal.mlkit_code_scanner.zzah;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
-import T1.a_2;
+import encoders.FieldDescriptors;
 
 public final class TwoStepHandler implements ObjectEncoder {
     public static final TwoStepHandler INSTANCE = new TwoStepHandler();
 
     static {
         // Runs once at class load, nesting tags 1 to 4, innermost first.
-        a_2.z(a_2.s(zzah.class, a_2.k(a_2.s(zzah.class, a_2.k(a_2.s(zzah.class, a_2.k(a_2.s(zzah.class, new zzad().zza(1).zzb()), 2)), 3)), 4)));
+        FieldDescriptors.build(FieldDescriptors.withProperty(zzah.class, FieldDescriptors.buildThenTag(FieldDescriptors.withProperty(zzah.class, FieldDescriptors.buildThenTag(FieldDescriptors.withProperty(zzah.class, FieldDescriptors.buildThenTag(FieldDescriptors.withProperty(zzah.class, new zzad().zza(1).zzb()), 2)), 3)), 4)));
     }
 
     @Override

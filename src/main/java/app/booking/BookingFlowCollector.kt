@@ -10,9 +10,7 @@ import androidx.compose.foundation.interaction.FocusInteraction
 import androidx.compose.foundation.interaction.HoverInteraction
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.PressInteraction
-import androidx.compose.material.ripple.RippleAlpha
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.isSpecified
 import androidx.datastore.preferences.core.Preferences
@@ -33,6 +31,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.launch
+import ripple.RippleSpecs
+import ripple.StateLayerFadeIn
+import ripple.StateLayerFadeOut
+import ripple.StateLayerRipple
 
 // One collector type for several flows; `kind` selects what is done with each emitted value.
 class BookingFlowCollector(
@@ -65,19 +67,19 @@ class BookingFlowCollector(
 
             1 -> {
                 val event = value as Interaction
-                val controller = owner as B7.a_2
+                val rippleInstance = owner as StateLayerRipple
                 // A press is handed on with the scope (addRipple), and a release or cancel removes
                 // the ripple of its press (removeRipple). Every other event type edits the queue below.
                 when (event) {
-                    is PressInteraction.Press -> controller.T0(event, scope as CoroutineScope)
-                    is PressInteraction.Release -> controller.b1(event.press)
-                    is PressInteraction.Cancel -> controller.b1(event.press)
+                    is PressInteraction.Press -> rippleInstance.startRipple(event, scope as CoroutineScope)
+                    is PressInteraction.Release -> rippleInstance.endRipple(event.press)
+                    is PressInteraction.Cancel -> rippleInstance.endRipple(event.press)
                     else -> {
-                        val uiState = controller.u as G.y_2
+                        val stateLayer = rippleInstance.rippleStateLayer
                         // Hover enter, focus and drag start are pushed onto the queue. Hover exit,
                         // unfocus, drag stop and drag cancel remove the event they end. Any other
-                        // type returns without touching uiState.
-                        val queue = uiState.d as ArrayList<Interaction>
+                        // type returns without touching stateLayer.
+                        val queue = stateLayer.interactions
                         val hovered = event is HoverInteraction.Enter
                         when (event) {
                             is HoverInteraction.Enter -> queue.add(event)
@@ -92,23 +94,23 @@ class BookingFlowCollector(
                         // An animation is launched only when the tip of the queue changes. A push
                         // or removal below an unchanged tip does nothing.
                         val newTip = queue.lastOrNull()
-                        val currentTip = uiState.e as Interaction?
+                        val currentTip = stateLayer.currentInteraction
                         if (newTip != currentTip) {
                             if (newTip != null) {
-                                // Duration follows the incoming event, not the new tip. A removal
+                                // The target alpha follows the incoming event, not the new tip. A removal
                                 // that exposes an older tip therefore animates with 0.0f.
-                                val duration = if (hovered) {
-                                    ((uiState.b as State<*>).value as RippleAlpha).hoveredAlpha
+                                val targetAlpha = if (hovered) {
+                                    stateLayer.rippleAlpha.value.hoveredAlpha
                                 } else if (event is FocusInteraction.Focus) {
-                                    ((uiState.b as State<*>).value as RippleAlpha).focusedAlpha
+                                    stateLayer.rippleAlpha.value.focusedAlpha
                                 } else if (event is DragInteraction.Start) {
-                                    ((uiState.b as State<*>).value as RippleAlpha).draggedAlpha
+                                    stateLayer.rippleAlpha.value.draggedAlpha
                                 } else {
                                     0.0f
                                 }
                                 // Spec follows the new tip instead. A focus or drag tip gets
-                                // TweenSpec(45, 0, LinearEasing), and any other tip keeps G.s_2.a.
-                                var spec: TweenSpec<Float> = G.s_2.a
+                                // TweenSpec(45, 0, LinearEasing), and any other tip keeps RippleSpecs.DEFAULT_TWEEN.
+                                var spec: TweenSpec<Float> = RippleSpecs.DEFAULT_TWEEN
                                 if (newTip !is HoverInteraction.Enter) {
                                     if (newTip is FocusInteraction.Focus) {
                                         spec = TweenSpec(45, 0, LinearEasing)
@@ -116,20 +118,20 @@ class BookingFlowCollector(
                                         spec = TweenSpec(45, 0, LinearEasing)
                                     }
                                 }
-                                (scope as CoroutineScope).launch(block = G.w_2(uiState, duration, spec, null))
+                                (scope as CoroutineScope).launch(block = StateLayerFadeIn(stateLayer, targetAlpha, spec, null))
                             } else {
                                 // The queue is now empty. Only a previous drag tip exits with
                                 // TweenSpec(150, 0, LinearEasing); every other previous tip keeps
-                                // G.s_2.a.
-                                val previous = uiState.e as Interaction?
-                                var spec: TweenSpec<Float> = G.s_2.a
+                                // RippleSpecs.DEFAULT_TWEEN.
+                                val previous = stateLayer.currentInteraction
+                                var spec: TweenSpec<Float> = RippleSpecs.DEFAULT_TWEEN
                                 if (previous !is HoverInteraction.Enter && previous !is FocusInteraction.Focus && previous is DragInteraction.Start) {
                                     spec = TweenSpec(150, 0, LinearEasing)
                                 }
-                                (scope as CoroutineScope).launch(block = G.x_2(uiState, spec, null))
+                                (scope as CoroutineScope).launch(block = StateLayerFadeOut(stateLayer, spec, null))
                             }
                             // Set after launching, so the next event is compared against this tip.
-                            uiState.e = newTip
+                            stateLayer.currentInteraction = newTip
                         }
                     }
                 }

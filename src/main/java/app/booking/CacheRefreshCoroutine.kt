@@ -1,6 +1,6 @@
 package app.booking
 
-import E.G_2
+import compose.Magnifier
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector2D
 import androidx.compose.ui.geometry.Offset
@@ -15,6 +15,6 @@ class CacheRefreshCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val timestampValue = timestamp
-        store.animateTo(timestampValue, G_2.d)
+        store.animateTo(timestampValue, Magnifier.SPRING_SPEC)
     }
 }

@@ -1,6 +1,6 @@
 package app.config;
 
-import E0.h_2;
+import version.VersionSource;
 
 public final class ConfigAccess {
     public static final ConfigAccess INSTANCE = new ConfigAccess();
@@ -8,5 +8,5 @@ public final class ConfigAccess {
     /**
      * Calls through on every request; no value is cached here.
      */
-    public final int getVersion() { return h_2.b(); }
+    public final int getVersion() { return VersionSource.version(); }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import N3.A_2;
+import util.UrlOpener;
 
 import com.zalsaro.heliyatra.scanner.MainActivity;
 
@@ -35,8 +35,8 @@ public final class ActivityAction extends Lambda<Unit> implements Function0<Unit
                     MainActivity activity = this.activity;
                     Intrinsics.checkNotNullParameter(activity, "context");
                     // Fall back to the web store page when the store app cannot be opened.
-                    if (!A_2.a(activity, "market://details?id=com.zalsaro.heliyatra.scanner", false)) {
-                        A_2.a(activity, "https://play.google.com/store/apps/details?id=com.zalsaro.heliyatra.scanner", true);
+                    if (!UrlOpener.open(activity, "market://details?id=com.zalsaro.heliyatra.scanner", false)) {
+                        UrlOpener.open(activity, "https://play.google.com/store/apps/details?id=com.zalsaro.heliyatra.scanner", true);
                     }
                     return Unit.INSTANCE;
                 }

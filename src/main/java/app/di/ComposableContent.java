@@ -1,9 +1,9 @@
 package app.di;
 
-import A.u0_2;
+import app.navigation.compose.NavHostContent;
 
-import H.J1;
-import H.V_2;
+import compose.MaterialSurface;
+import compose.SchemeColors;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.ColorScheme;
@@ -39,9 +39,9 @@ public final class ComposableContent extends Lambda implements Function2 {
             // The controller is saved and restored with the activity's state, and made with the
             // composition's context.
             NavHostController navController = NavHostControllerKt.rememberNavController(navigators, composer, 8);
-            J1.a(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null,
-                    V_2.n((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0.0f, 0.0f, null,
-                    (Function2) ComposableLambdaKt.composableLambda(composer, 1475720233, true, new u0_2(6, navController)),
+            MaterialSurface.surface(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null,
+                    SchemeColors.background((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0.0f, 0.0f, null,
+                    (Function2) ComposableLambdaKt.composableLambda(composer, 1475720233, true, new NavHostContent(6, navController)),
                     composer, 12582918, 122);
         } else {
             composer.skipToGroupEnd();

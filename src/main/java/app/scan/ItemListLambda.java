@@ -1,5 +1,8 @@
 package app.scan;
 
+import compose.Paddings;
+import compose.Sizes;
+
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
@@ -40,8 +43,8 @@ public final class ItemListLambda extends Lambda implements Function3 {
         // reports that same index.
         if ((changed & 81) != 16 || !composer.getSkipping()) {
             Modifier.Companion modifier = Modifier.Companion;
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(modifier, 8), composer, 0);
-            PassengerScreens.PassengerItem(androidx.compose.foundation.layout.a_2.g(modifier, 16), this.$item, this.$currentIndex == ((ScannerUiState) this.$uiState.getValue()).selectedIndex, new ItemActionLambda(this.$viewModel, this.$currentIndex, 0), composer, 6, 0);
+            SpacerKt.Spacer(Sizes.height(modifier, 8), composer, 0);
+            PassengerScreens.PassengerItem(Paddings.padding(modifier, 16), this.$item, this.$currentIndex == ((ScannerUiState) this.$uiState.getValue()).selectedIndex, new ItemActionLambda(this.$viewModel, this.$currentIndex, 0), composer, 6, 0);
         } else {
             composer.skipToGroupEnd();
         }

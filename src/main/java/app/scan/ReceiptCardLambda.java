@@ -1,6 +1,10 @@
 package app.scan;
 
-import H.b2_2;
+import compose.MaterialText;
+import compose.NodeUpdater;
+import compose.Paddings;
+import compose.Sizes;
+import compose.TextAligns;
 
 import app.boarding.BoardingText;
 import app.boarding.InfoRows;
@@ -82,11 +86,11 @@ public final class ReceiptCardLambda extends Lambda implements Function3 {
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changed & 81) != 16 || !composer.getSkipping()) {
                     Modifier.Companion modifier = Modifier.Companion;
-                    Modifier paddedModifier = androidx.compose.foundation.layout.a_2.j(modifier, 16, 16, 16, 0.0f, 8);
+                    Modifier paddedModifier = Paddings.padding(modifier, 16, 16, 16, 0.0f, 8);
                     String suffix = StringResources_androidKt.stringResource(2131624086, composer, 0);
                     TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleLarge();
                     // The text is the receipt title, a space, then the resource string suffix.
-                    b2_2.b(this.receipt.title + " " + suffix, paddedModifier, 0L, 0L, null, null, null, 0L, null, O0.i_2.a(3), 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65020);
+                    MaterialText.text(this.receipt.title + " " + suffix, paddedModifier, 0L, 0L, null, null, null, 0L, null, TextAligns.of(3), 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65020);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -120,8 +124,8 @@ public final class ReceiptCardLambda extends Lambda implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    J.c_2.U(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
-                    J.c_2.U(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only when inserting or when the remembered value
                     // differs from keyHash.
@@ -129,7 +133,7 @@ public final class ReceiptCardLambda extends Lambda implements Function3 {
                         composer.updateRememberedValue(Integer.valueOf(keyHash));
                         composer.apply(Integer.valueOf(keyHash), setKeyHash);
                     }
-                    J.c_2.U(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     Receipt receipt = this.receipt;
                     String issuedLabel = StringResources_androidKt.stringResource(2131624015, composer, 0);
                     String issuedAt = receipt.issuedAt;
@@ -181,7 +185,7 @@ public final class ReceiptCardLambda extends Lambda implements Function3 {
                         }
                     }
                     InfoRows.InfoRow(arrivalLabel, arrivalDay, composer, 0);
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.b(modifier, 16), composer, 0);
+                    SpacerKt.Spacer(Sizes.height(modifier, 16), composer, 0);
                     composer.endNode();
                     break;
                 } else {

@@ -24,6 +24,13 @@ import app.state.MainUiState;
 import app.state.ScannerUiState;
 import app.ui.main.MainViewModel;
 
+import activity.EnabledCallbacksUpdater;
+
+import focus.FocusInvalidations;
+import focus.FocusOwnerState;
+
+import nodes.NodeStacks;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -122,15 +129,15 @@ public final class ScannerInitTask extends FunctionReferenceImpl implements Func
             }
             case 7:
                 // Flushes the queued focus property, focus event and focus target invalidations.
-                a0.f focusManager = (a0.f) receiver;
-                MutableScatterSet propertiesNodes = focusManager.e;
+                FocusInvalidations focusManager = (FocusInvalidations) receiver;
+                MutableScatterSet propertiesNodes = focusManager.focusPropertiesNodes;
                 Object[] propertiesElements = propertiesNodes.elements;
                 long[] propertiesMetadata = propertiesNodes.metadata;
                 // Groups 0 through length - 2 of the metadata are scanned. With fewer than two
                 // words, lastIndex is negative and the whole pass is skipped, so only the clear
                 // below runs.
                 int propertiesLastIndex = propertiesMetadata.length - 2;
-                MutableScatterSet targetNodes = focusManager.c;
+                MutableScatterSet targetNodes = focusManager.focusTargetNodes;
                 if (propertiesLastIndex >= 0) {
                     int group = 0;
                     while (true) {
@@ -190,32 +197,32 @@ public final class ScannerInitTask extends FunctionReferenceImpl implements Func
                                                     continue;
                                                 }
                                             }
-                                            // Otherwise the next node is popped from stack (u0.g_2.f),
+                                            // Otherwise the next node is popped from stack (NodeStacks.pop),
                                             // even while stack is still null. The walk ends once
                                             // this yields null.
-                                            node = u0.g_2.f(stack);
+                                            node = NodeStacks.pop(stack);
                                         }
                                         Modifier.Node root = propertiesNode.getNode();
                                         if (!root.isAttached()) {
                                             throw new IllegalStateException("visitChildren called on an unattached node".toString());
                                         }
                                         // The visit stack is seeded with root's child, or, when root
-                                        // has none, with the layout children u0.g_2.b pushes for root.
+                                        // has none, with the layout children NodeStacks.addLayoutNodeChildren pushes for root.
                                         MutableVector visitStack = new MutableVector(new Modifier.Node[16], 0);
                                         Modifier.Node firstChild = root.getChild$ui_release();
                                         if (firstChild == null) {
-                                            u0.g_2.b(visitStack, root);
+                                            NodeStacks.addLayoutNodeChildren(visitStack, root);
                                         } else {
                                             visitStack.add(firstChild);
                                         }
                                         while (visitStack.isNotEmpty()) {
                                             Modifier.Node current = (Modifier.Node) visitStack.removeAt(visitStack.getSize() - 1);
                                             // When the aggregate child kind set lacks bit 1024, current
-                                            // is not walked and u0.g_2.b pushes further nodes. Otherwise
+                                            // is not walked and NodeStacks.addLayoutNodeChildren pushes further nodes. Otherwise
                                             // current and its child chain are scanned, and each one whose
                                             // kind set has bit 1024 is walked like the chain above.
                                             if ((current.getAggregateChildKindSet$ui_release() & 1024) == 0) {
-                                                u0.g_2.b(visitStack, current);
+                                                NodeStacks.addLayoutNodeChildren(visitStack, current);
                                             } else {
                                                 while (current != null) {
                                                     if ((current.getKindSet$ui_release() & 1024) != 0) {
@@ -248,7 +255,7 @@ public final class ScannerInitTask extends FunctionReferenceImpl implements Func
                                                                     continue;
                                                                 }
                                                             }
-                                                            current = u0.g_2.f(branchStack);
+                                                            current = NodeStacks.pop(branchStack);
                                                         }
                                                     } else {
                                                         current = current.getChild$ui_release();
@@ -275,11 +282,11 @@ public final class ScannerInitTask extends FunctionReferenceImpl implements Func
                 // targetNodes must be filled before the event pass below, which checks membership
                 // in it. The properties set is cleared only after its pass.
                 propertiesNodes.clear();
-                MutableScatterSet eventNodes = focusManager.d;
+                MutableScatterSet eventNodes = focusManager.focusEventNodes;
                 Object[] eventElements = eventNodes.elements;
                 long[] eventMetadata = eventNodes.metadata;
                 int eventLastIndex = eventMetadata.length - 2;
-                MutableScatterSet pendingTargets = focusManager.f;
+                MutableScatterSet pendingTargets = focusManager.focusTargetsWithInvalidatedFocusEvents;
                 if (eventLastIndex >= 0) {
                     int group = 0;
                     while (true) {
@@ -339,7 +346,7 @@ public final class ScannerInitTask extends FunctionReferenceImpl implements Func
                                                     continue;
                                                 }
                                             }
-                                            node = u0.g_2.f(stack);
+                                            node = NodeStacks.pop(stack);
                                         }
                                         Modifier.Node root = eventModifierNode.getNode();
                                         if (!root.isAttached()) {
@@ -348,14 +355,14 @@ public final class ScannerInitTask extends FunctionReferenceImpl implements Func
                                         MutableVector visitStack = new MutableVector(new Modifier.Node[16], 0);
                                         Modifier.Node firstChild = root.getChild$ui_release();
                                         if (firstChild == null) {
-                                            u0.g_2.b(visitStack, root);
+                                            NodeStacks.addLayoutNodeChildren(visitStack, root);
                                         } else {
                                             visitStack.add(firstChild);
                                         }
                                         while (visitStack.isNotEmpty()) {
                                             Modifier.Node current = (Modifier.Node) visitStack.removeAt(visitStack.getSize() - 1);
                                             if ((current.getAggregateChildKindSet$ui_release() & 1024) == 0) {
-                                                u0.g_2.b(visitStack, current);
+                                                NodeStacks.addLayoutNodeChildren(visitStack, current);
                                             } else {
                                                 while (current != null) {
                                                     if ((current.getKindSet$ui_release() & 1024) != 0) {
@@ -396,7 +403,7 @@ public final class ScannerInitTask extends FunctionReferenceImpl implements Func
                                                                     continue;
                                                                 }
                                                             }
-                                                            current = u0.g_2.f(branchStack);
+                                                            current = NodeStacks.pop(branchStack);
                                                         }
                                                     } else {
                                                         current = current.getChild$ui_release();
@@ -461,12 +468,12 @@ public final class ScannerInitTask extends FunctionReferenceImpl implements Func
                         group++;
                     }
                 }
-                // Both remaining sets are cleared before focusManager.b.invoke() runs.
+                // Both remaining sets are cleared before focusManager.invalidateOwnerFocusState.invoke() runs.
                 targetNodes.clear();
                 pendingTargets.clear();
-                focusManager.b.invoke();
+                focusManager.invalidateOwnerFocusState.invoke();
                 // Throws with an "Unprocessed" message if any of the three sets is not empty
-                // after focusManager.b.invoke().
+                // after focusManager.invalidateOwnerFocusState.invoke().
                 if (!propertiesNodes.isEmpty()) {
                     InlineClassHelperKt.throwIllegalStateException("Unprocessed FocusProperties nodes");
                     throw null;
@@ -481,19 +488,19 @@ public final class ScannerInitTask extends FunctionReferenceImpl implements Func
                 }
                 return unit;
             case 8:
-                androidx.compose.ui.focus.b_2 focusNode = (androidx.compose.ui.focus.b_2) receiver;
+                FocusOwnerState focusNode = (FocusOwnerState) receiver;
                 FocusStateImpl inactive = FocusStateImpl.Inactive;
-                // focusNode.c.invoke() is called only while f reports Inactive. Any other state
+                // focusNode.onClearFocusForOwner.invoke() is called only while rootFocusNode reports Inactive. Any other state
                 // leaves it untouched.
-                if (focusNode.f.getFocusState() == inactive) {
-                    focusNode.c.invoke();
+                if (focusNode.rootFocusNode.getFocusState() == inactive) {
+                    focusNode.onClearFocusForOwner.invoke();
                 }
                 return unit;
             case 9:
-                ((b.w_2) receiver).e();
+                ((EnabledCallbacksUpdater) receiver).updateEnabledCallbacks();
                 return unit;
             case 10:
-                ((b.w_2) receiver).e();
+                ((EnabledCallbacksUpdater) receiver).updateEnabledCallbacks();
                 return unit;
             case 11:
                 // Loads the class this function belongs to, as R8's static read there did.

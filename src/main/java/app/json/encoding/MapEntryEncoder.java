@@ -4,6 +4,8 @@ import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
+import encoders.MapEntryFields;
+
 import java.io.IOException;
 import java.util.Map;
 
@@ -27,9 +29,9 @@ public final class MapEntryEncoder implements ObjectEncoder {
                 Map.Entry<?, ?> entry = (Map.Entry<?, ?>) object;
                 ObjectEncoderContext jsonContext = (ObjectEncoderContext) context;
                 // The key is written before the value, so the JSON object lists them in that order
-                // under the names held by V4.d_2.g and V4.d_2.h.
-                jsonContext.add(V4.d_2.g, entry.getKey());
-                jsonContext.add(V4.d_2.h, entry.getValue());
+                // under the names held by MapEntryFields.KEY and MapEntryFields.VALUE.
+                jsonContext.add(MapEntryFields.KEY, entry.getKey());
+                jsonContext.add(MapEntryFields.VALUE, entry.getValue());
                 break;
             default:
                 ObjectEncoderContext nullContext = (ObjectEncoderContext) context;

@@ -1,6 +1,9 @@
 package app.ui.main;
 
-import H.b2_2;
+import compose.MaterialText;
+import compose.NodeUpdater;
+import compose.Paddings;
+import compose.SchemeColors;
 
 import android.content.Context;
 
@@ -235,9 +238,9 @@ public final class MainScreenContent extends Lambda implements Function3 {
                     composer.useNode();
                 }
                 Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                J.c_2.U(setMeasurePolicy, composer, boxPolicy);
+                NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
                 Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                J.c_2.U(setLocals, composer, boxLocals);
+                NodeUpdater.set(setLocals, composer, boxLocals);
                 Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The composite key hash is written only on insertion or when the stored value
                 // differs, which avoids rewriting it on every pass.
@@ -246,7 +249,7 @@ public final class MainScreenContent extends Lambda implements Function3 {
                     composer.apply(Integer.valueOf(boxKeyHash), setKeyHash);
                 }
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                J.c_2.U(setModifier, composer, boxModifier);
+                NodeUpdater.set(setModifier, composer, boxModifier);
                 // Outer column node
                 BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                 Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
@@ -265,21 +268,21 @@ public final class MainScreenContent extends Lambda implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                J.c_2.U(setMeasurePolicy, composer, columnPolicy);
-                J.c_2.U(setLocals, composer, columnLocals);
+                NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+                NodeUpdater.set(setLocals, composer, columnLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                     composer.updateRememberedValue(Integer.valueOf(columnKeyHash));
                     composer.apply(Integer.valueOf(columnKeyHash), setKeyHash);
                 }
-                J.c_2.U(setModifier, composer, columnNodeModifier);
+                NodeUpdater.set(setModifier, composer, columnNodeModifier);
                 String title = StringResources_androidKt.stringResource(2131624021, composer, 0);
                 float spacing = 24;
                 // Mask 13 leaves start, end and bottom at their defaults, so only the 24 dp top
                 // padding applies.
-                b2_2.b(title, androidx.compose.foundation.layout.a_2.j(modifier, 0.0F, spacing, 0.0F, 0.0F, 13), 0L, 0L, null,
+                MaterialText.text(title, Paddings.padding(modifier, 0.0F, spacing, 0.0F, 0.0F, 13), 0L, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
                 // Number input with its error text
-                Modifier numberColumnModifier = androidx.compose.foundation.layout.a_2.j(fillElement, spacing, spacing, spacing, 0.0F, 8);
+                Modifier numberColumnModifier = Paddings.padding(fillElement, spacing, spacing, spacing, 0.0F, 8);
                 Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
                 Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
                 MeasurePolicy numberColumnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
@@ -296,13 +299,13 @@ public final class MainScreenContent extends Lambda implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                J.c_2.U(setMeasurePolicy, composer, numberColumnPolicy);
-                J.c_2.U(setLocals, composer, numberLocals);
+                NodeUpdater.set(setMeasurePolicy, composer, numberColumnPolicy);
+                NodeUpdater.set(setLocals, composer, numberLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(numberKeyHash))) {
                     composer.updateRememberedValue(Integer.valueOf(numberKeyHash));
                     composer.apply(Integer.valueOf(numberKeyHash), setKeyHash);
                 }
-                J.c_2.U(setModifier, composer, numberNodeModifier);
+                NodeUpdater.set(setModifier, composer, numberNodeModifier);
                 State uiState = this.state;
                 String number = ((LoginUiState) uiState.getValue()).number;
                 // Hint and label come from the same string resource; the password field below does
@@ -315,13 +318,13 @@ public final class MainScreenContent extends Lambda implements Function3 {
                         new LoginViewModelCallback(loginViewModel, 1), composer, 3078, 192);
                 String numberErrorMessage = ((LoginUiState) uiState.getValue()).numberErrorMessage;
                 ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
-                b2_2.b(numberErrorMessage, null, H.V_2.w((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0,
+                MaterialText.text(numberErrorMessage, null, SchemeColors.error((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 0, 0, 131066);
                 // Closes the number column. Every endNode() must pair with exactly one node opened
                 // above.
                 composer.endNode();
                 // Password input with its error text
-                Modifier passwordColumnModifier = androidx.compose.foundation.layout.a_2.j(fillElement, spacing, 0.0F, spacing, 0.0F, 10);
+                Modifier passwordColumnModifier = Paddings.padding(fillElement, spacing, 0.0F, spacing, 0.0F, 10);
                 MeasurePolicy passwordColumnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
                 int passwordKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap passwordLocals = composer.getCurrentCompositionLocalMap();
@@ -336,26 +339,26 @@ public final class MainScreenContent extends Lambda implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                J.c_2.U(setMeasurePolicy, composer, passwordColumnPolicy);
-                J.c_2.U(setLocals, composer, passwordLocals);
+                NodeUpdater.set(setMeasurePolicy, composer, passwordColumnPolicy);
+                NodeUpdater.set(setLocals, composer, passwordLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(passwordKeyHash))) {
                     composer.updateRememberedValue(Integer.valueOf(passwordKeyHash));
                     composer.apply(Integer.valueOf(passwordKeyHash), setKeyHash);
                 }
-                J.c_2.U(setModifier, composer, passwordNodeModifier);
+                NodeUpdater.set(setModifier, composer, passwordNodeModifier);
                 String password = ((LoginUiState) uiState.getValue()).password;
                 String passwordHint = StringResources_androidKt.stringResource(2131624087, composer, 0);
                 String passwordLabel = StringResources_androidKt.stringResource(2131624087, composer, 0);
                 InputFieldKt.InputField(fillElement, password, ((LoginUiState) uiState.getValue()).isPasswordError, 7, passwordLabel,
                         passwordHint, true, false, new LoginViewModelCallback(loginViewModel, 2), composer, 1575942, 128);
                 String passwordErrorMessage = ((LoginUiState) uiState.getValue()).passwordErrorMessage;
-                long errorColor = H.V_2.w((ColorScheme) composer.consume(colorSchemeLocal));
-                b2_2.b(passwordErrorMessage, null, errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                long errorColor = SchemeColors.error((ColorScheme) composer.consume(colorSchemeLocal));
+                MaterialText.text(passwordErrorMessage, null, errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 131066);
                 composer.endNode();
                 boolean isSubmitEnabled = ((LoginUiState) uiState.getValue()).isSubmitEnabled;
                 // Mask 5 keeps top and bottom, so the button gets 24 dp above and below.
-                Modifier buttonModifier = androidx.compose.foundation.layout.a_2.j(modifier, 0.0F, spacing, 0.0F, spacing, 5);
+                Modifier buttonModifier = Paddings.padding(modifier, 0.0F, spacing, 0.0F, spacing, 5);
                 // In this variant the context field holds the keyboard controller. It is passed to
                 // the submit callback together with the login view model.
                 SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) this.context;
@@ -363,7 +366,7 @@ public final class MainScreenContent extends Lambda implements Function3 {
                         null, null, null, null, LoginComposables.submitButtonContent, composer, 805306416, 504);
                 // Footer padding is 40 dp top and 16 dp bottom, with start and end at their
                 // defaults.
-                FooterKt.Footer(androidx.compose.foundation.layout.a_2.j(fillElement, 0.0F, 40, 0.0F, 16, 5), composer, 6, 0);
+                FooterKt.Footer(Paddings.padding(fillElement, 0.0F, 40, 0.0F, 16, 5), composer, 6, 0);
                 // Closes the outer column, then the box. Removing either close leaves the node
                 // stack unbalanced.
                 composer.endNode();

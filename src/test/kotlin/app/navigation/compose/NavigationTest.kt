@@ -1,6 +1,5 @@
 package app.navigation.compose
 
-import A.u0_2
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -37,7 +36,7 @@ class NavigationTest {
         lateinit var nav: NavHostController
         app.activity.setContent {
             nav = rememberNavController()
-            u0_2(6, nav).invoke(currentComposer, 0)
+            NavHostContent(6, nav).invoke(currentComposer, 0)
         }
         app.waitForIdle()
         return nav
