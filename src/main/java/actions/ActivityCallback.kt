@@ -8,7 +8,7 @@ import com.zalsaro.heliyatra.scanner.MainActivity
 import kotlin.jvm.internal.Lambda
 
 /**
- * Success listener of MainActivity's update-info request (kind 18): when the store offers an update
+ * Success listener of MainActivity's update-info request: when the store offers an update
  * that may be installed in the background, the flexible update flow starts; InstallStateHandler
  * completes it once downloaded.
  */

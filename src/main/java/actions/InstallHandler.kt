@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 import util.ScanLauncher
 
 /**
- * Success listener of the scanner module's install request (kind 5): a module already installed
+ * Success listener of the scanner module's install request: a module already installed
  * is reported available and the scan starts; otherwise the download has begun and the screen says
  * so through installCallback.
  */

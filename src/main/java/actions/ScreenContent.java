@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * MainActivity's content (kind 7): the navigation host, and over it the update prompt while the
+ * MainActivity's content: the navigation host, and over it the update prompt while the
  * activity's showUpdateDialog is set.
  */
 public final class ScreenContent extends Lambda implements Function2 {
@@ -26,9 +26,9 @@ public final class ScreenContent extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o1, Object o2) {
-        Composer composer = (Composer) o1;
-        if ((((Number) o2).intValue() & 11) != 2 || !composer.getSkipping()) {
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
+        if ((((Number) changedObj).intValue() & 11) != 2 || !composer.getSkipping()) {
             ComposableContent.INSTANCE.invoke(composer, 0);
             UpdateDialogKt.UpdateDialog(this.activity, composer, 0);
         } else {

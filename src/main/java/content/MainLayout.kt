@@ -1,7 +1,7 @@
 package content
 
 import actions.OpenDetails
-import actions.Retry
+import actions.ShowSignOutDialog
 import actions.SearchChanged
 import android.content.Context
 import androidx.compose.foundation.text.KeyboardOptions
@@ -37,7 +37,7 @@ fun MainLayout(scope: ConstraintLayoutScope, uiState: State<*>, viewModel: MainV
         val (signOut, title, field, open, scan) = createRefs()
         val (progress, message) = createRefs()
         TextButton(
-            onClick = { viewModel.handleAction(Retry.INSTANCE) },
+            onClick = { viewModel.handleAction(ShowSignOutDialog.INSTANCE) },
             modifier = Modifier.constrainAs(signOut) {
                 top.linkTo(parent.top, 8.dp)
                 end.linkTo(parent.end, 8.dp)

@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /**
- * Completion listener of the Remote Config settings task (kind 0): fetches and activates the
+ * Completion listener of the Remote Config settings task: fetches and activates the
  * values, then runs onUpdated, or onFailed when the fetch fails.
  */
 class FetchCompleteListener<T>(

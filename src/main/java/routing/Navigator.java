@@ -17,7 +17,7 @@ public final class Navigator implements NavigationController {
     public final MutableStateFlow currentEntry = StateFlowKt.MutableStateFlow(MainEvent.Idle.INSTANCE);
 
     /**
-     * kind is the id R8 gave this class among the classes it merged (25); there is one kind.
+     * kind is not read (callers pass 25).
      */
     public Navigator(int kind) {
     }
@@ -33,8 +33,8 @@ public final class Navigator implements NavigationController {
     }
 
     @Override
-    public final void navigateWithOptions(String destination, boolean clearBackStack, String backTo, boolean useNavGraph) {
-        this.currentEntry.setValue(new MainEvent.Navigate(destination, clearBackStack, backTo, useNavGraph));
+    public final void navigateWithOptions(String destination, boolean popUp, String popUpToRoute, boolean inclusive) {
+        this.currentEntry.setValue(new MainEvent.Navigate(destination, popUp, popUpToRoute, inclusive));
     }
 
     @Override

@@ -18,10 +18,10 @@ public abstract class BoardingText {
      * Matches case-insensitively by upper-casing both sides with Locale.ROOT, so the device
      * locale's casing rules cannot change which status matches.
      */
-    public static String getStatusText(Context context, String str) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
+    public static String getStatusText(Context context, String status) {
+        Intrinsics.checkNotNullParameter(status, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
-        String upperCase = str.toUpperCase(Locale.ROOT);
+        String upperCase = status.toUpperCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         String upperCase2 = "CONFIRMED".toUpperCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(upperCase2, "toUpperCase(...)");
@@ -59,28 +59,28 @@ public abstract class BoardingText {
             return string5;
         }
         // Any status not listed, including an empty one, comes back unchanged.
-        return str;
+        return status;
     }
 
     // An offset that shares its line with a neighbour uses the run direction, otherwise the paragraph direction.
-    public static final ResolvedTextDirection selectAtOffset(TextLayoutResult layoutResult, int i) {
+    public static final ResolvedTextDirection textDirectionAtOffset(TextLayoutResult layoutResult, int offset) {
         // Empty text skips the line checks and always uses the paragraph direction.
         if (layoutResult.getLayoutInput().getText().length() != 0) {
-            int line = layoutResult.getLineForOffset(i);
+            int line = layoutResult.getLineForOffset(offset);
             // Neighbours past either end are not looked up: offset 0 has no previous one, and an
             // offset equal to the length has no next one.
-            if (i != 0 && line == layoutResult.getLineForOffset(i - 1) || i != layoutResult.getLayoutInput().getText().getText().length() && line == layoutResult.getLineForOffset(i + 1)) {
-                return layoutResult.getBidiRunDirection(i);
+            if (offset != 0 && line == layoutResult.getLineForOffset(offset - 1) || offset != layoutResult.getLayoutInput().getText().getText().length() && line == layoutResult.getLineForOffset(offset + 1)) {
+                return layoutResult.getBidiRunDirection(offset);
             }
         }
-        return layoutResult.getParagraphDirection(i);
+        return layoutResult.getParagraphDirection(offset);
     }
 
-    public static String formatTimeLabel(String str) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
-        // str must be ISO local date-time text, or this throws DateTimeParseException. Only the
+    public static String formatTimeLabel(String dateTime) {
+        Intrinsics.checkNotNullParameter(dateTime, "<this>");
+        // dateTime must be ISO local date-time text, or this throws DateTimeParseException. Only the
         // time is kept, so 14:05 becomes "02:05 PM".
-        LocalDateTime parsed = LocalDateTime.parse(str);
+        LocalDateTime parsed = LocalDateTime.parse(dateTime);
         String formatted = parsed.toLocalTime().format(DateTimeFormatter.ofPattern("hh:mm a"));
         Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
         // The AM/PM marker text follows the default locale and is upper-cased here.

@@ -25,13 +25,13 @@ public abstract class CollectionUtils {
         return newCapacity;
     }
 
-    public static final ClassId elementRange(NameResolver descriptor, int index) {
-        Intrinsics.checkNotNullParameter(descriptor, "<this>");
-        return ClassId.Companion.fromString(descriptor.getQualifiedClassName(index), descriptor.isLocalClassName(index));
+    public static final ClassId getClassId(NameResolver nameResolver, int index) {
+        Intrinsics.checkNotNullParameter(nameResolver, "<this>");
+        return ClassId.Companion.fromString(nameResolver.getQualifiedClassName(index), nameResolver.isLocalClassName(index));
     }
 
-    public static final Name elementUnit(NameResolver descriptor, int index) {
-        Intrinsics.checkNotNullParameter(descriptor, "<this>");
-        return Name.guessByFirstCharacter(descriptor.getString(index));
+    public static final Name getName(NameResolver nameResolver, int index) {
+        Intrinsics.checkNotNullParameter(nameResolver, "<this>");
+        return Name.guessByFirstCharacter(nameResolver.getString(index));
     }
 }

@@ -9,7 +9,7 @@ public abstract class ConfigBuilder {
 
     public abstract void setEnabled(boolean enabled);
 
-    public static final NavOptions buildConfig(Function1<? super NavOptionsBuilder, ?> block) {
+    public static final NavOptions buildNavOptions(Function1<? super NavOptionsBuilder, ?> block) {
         NavOptionsBuilder builder = new NavOptionsBuilder();
         // The block must run first, since it fills the builder that build reads.
         block.invoke(builder);

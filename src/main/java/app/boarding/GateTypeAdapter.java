@@ -15,14 +15,10 @@ public final class GateTypeAdapter implements ObjectEncoder {
     public static final GateTypeAdapter instance = new GateTypeAdapter();
 
     static {
-        Class<zzah> first = zzah.class;
-        Class<zzah> second = zzah.class;
-        Class<zzah> third = zzah.class;
-        Class<zzah> fourth = zzah.class;
         FieldDescriptors.build(FieldDescriptors.withProperty(zzah.class,
-                FieldDescriptors.buildThenTag(FieldDescriptors.withProperty(fourth,
-                        FieldDescriptors.buildThenTag(FieldDescriptors.withProperty(third, FieldDescriptors.buildThenTag(FieldDescriptors.withProperty(second,
-                                FieldDescriptors.buildThenTag(FieldDescriptors.withProperty(first, new zzad().zza(1).zzb()), 2)), 3)), 4)), 5)));
+                FieldDescriptors.buildThenTag(FieldDescriptors.withProperty(zzah.class,
+                        FieldDescriptors.buildThenTag(FieldDescriptors.withProperty(zzah.class, FieldDescriptors.buildThenTag(FieldDescriptors.withProperty(zzah.class,
+                                FieldDescriptors.buildThenTag(FieldDescriptors.withProperty(zzah.class, new zzad().zza(1).zzb()), 2)), 3)), 4)), 5)));
     }
 
     @Override

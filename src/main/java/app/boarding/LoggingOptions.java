@@ -21,9 +21,8 @@ public final class LoggingOptions {
         }
         if (obj instanceof LoggingOptions) {
             LoggingOptions options = (LoggingOptions) obj;
-            String libName = options.libraryName;
             // libraryName must be non-null, since both equals and hashCode call methods on it.
-            return this.libraryName.equals(libName) &&
+            return this.libraryName.equals(options.libraryName) &&
                    (this.enableFirelog == options.enableFirelog) &&
                    (this.firelogEventType == options.firelogEventType);
         }

@@ -1,5 +1,7 @@
 package app.boarding;
 
+import com.zalsaro.heliyatra.scanner.R;
+
 import compose.BorderStrokes;
 import compose.ButtonColorsCopy;
 import compose.Colors;
@@ -128,8 +130,8 @@ public abstract class PassengerScreens {
                 composer.apply(Integer.valueOf(compositeKeyHash), setHash);
             }
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            String noShowText = StringResources_androidKt.stringResource(2131624081, composer, 0);
-            PaddingValues buttonDefaults = ButtonDefaults.INSTANCE.getContentPadding();
+            String noShowText = StringResources_androidKt.stringResource(R.string.mark_no_show, composer, 0);
+            PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
             ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
             long containerColor = SchemeColors.error((ColorScheme) composer.consume(colorSchemeLocal));
             composer.startReplaceableGroup(-339300779);
@@ -145,7 +147,7 @@ public abstract class PassengerScreens {
             ActionButtons.ActionButton(null, noShowText, noShowColors, noShowClicked, composer, dirty << 9 & 0x1c00, 1);
             // checkInClicked sits in 0x70, so a shift of 6 lands it in the same 0x1c00 slot.
             // defaults 5 = 1 | 4 marks both null arguments.
-            ActionButtons.ActionButton(null, StringResources_androidKt.stringResource(2131624080, composer, 0), null, checkInClicked, composer,
+            ActionButtons.ActionButton(null, StringResources_androidKt.stringResource(R.string.mark_checked_in, composer, 0), null, checkInClicked, composer,
                     dirty << 6 & 0x1c00, 5);
             composer.endNode();
         }
@@ -237,7 +239,7 @@ public abstract class PassengerScreens {
             NodeUpdater.set(setModifier, composer, phoneMaterialized);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             VerticalAlignElement phoneIconAlign = new VerticalAlignElement(centerVertically);
-            Painter phoneIcon = PainterResources_androidKt.painterResource(2131165314, composer, 0);
+            Painter phoneIcon = PainterResources_androidKt.painterResource(R.drawable.ic_phone, composer, 0);
             long iconTint = AppColors.ICON_TINT;
             MaterialIcon.icon(phoneIcon, "phone", phoneIconAlign, iconTint, composer, 3128, 0);
             float iconSpacing = 4;
@@ -274,7 +276,7 @@ public abstract class PassengerScreens {
             }
             NodeUpdater.set(setModifier, composer, utdbMaterialized);
             VerticalAlignElement utdbIconAlign = new VerticalAlignElement(centerVertically);
-            MaterialIcon.icon(PainterResources_androidKt.painterResource(2131165316, composer, 0), "utdb", utdbIconAlign, iconTint, composer, 3128, 0);
+            MaterialIcon.icon(PainterResources_androidKt.painterResource(R.drawable.ic_utdb, composer, 0), "utdb", utdbIconAlign, iconTint, composer, 3128, 0);
             SpacerKt.Spacer(Sizes.width(companion, iconSpacing), composer, 0);
             VerticalAlignElement utdbTextAlign = new VerticalAlignElement(centerVertically);
             TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
@@ -338,20 +340,20 @@ public abstract class PassengerScreens {
             }
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             Modifier startModifier = RowScopeInstance.INSTANCE.weight(companion, 1.0F, true);
-            String seatInfo = passenger.seatInfo;
-            String seatInfoText = seatInfo == null ? "" : seatInfo;
+            String seatType = passenger.seatType;
+            String seatTypeText = seatType == null ? "" : seatType;
             ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
             TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
-            MaterialText.text(seatInfoText, startModifier, 0L, 0L, null, null, null, 0L, null, TextAligns.of(5), 0L, 2, false, 1, 0,
+            MaterialText.text(seatTypeText, startModifier, 0L, 0L, null, null, null, 0L, null, TextAligns.of(5), 0L, 2, false, 1, 0,
                     null, bodyStyle, composer, 0, 3120, 54780);
             SpacerKt.Spacer(Sizes.width(companion, 16), composer, 0);
-            String seatDetail = passenger.seatDetail;
-            String seatDetailText = seatDetail == null ? "" : seatDetail;
+            String seatNumber = passenger.seatNumber;
+            String seatNumberText = seatNumber == null ? "" : seatNumber;
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier endModifier = RowScopeInstance.INSTANCE.weight(new VerticalAlignElement(centerVertically), 1.0F, true);
-            TextStyle smallStyle = ((Typography) composer.consume(typographyLocal)).getTitleMedium();
-            MaterialText.text(seatDetailText, endModifier, 0L, 0L, null, null, null, 0L, null, TextAligns.of(6), 0L, 0, false, 1, 0,
-                    null, smallStyle, composer, 0, 3072, 56828);
+            TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getTitleMedium();
+            MaterialText.text(seatNumberText, endModifier, 0L, 0L, null, null, null, 0L, null, TextAligns.of(6), 0L, 0, false, 1, 0,
+                    null, titleStyle, composer, 0, 3072, 56828);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -515,7 +517,7 @@ public abstract class PassengerScreens {
                     0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, nameStyle, composer, 0, 3120,
                     55292);
             // String concatenation turns a null detail into the text "null".
-            String details = passenger.firstDetail + ", " + passenger.secondDetail;
+            String details = passenger.gender + ", " + passenger.age;
             TextStyle detailsStyle = ((Typography) composer.consume(typographyLocal)).getTitleMedium();
             MaterialText.text(details, RowScopeInstance.INSTANCE.weight(companion, 1.0F, true).then(new VerticalAlignElement(bottom)), 0L, 0L, null, null, null, 0L, null,
                     TextAligns.of(6), 0L, 0, false, 1, 0, null, detailsStyle, composer, 0, 3072, 56828);

@@ -15,11 +15,8 @@ public final class SeatTypeAdapter implements ObjectEncoder {
     public static final SeatTypeAdapter instance = new SeatTypeAdapter();
 
     static {
-        Class<zzah> first = zzah.class;
-        Class<zzah> second = zzah.class;
-        Class<zzah> third = zzah.class;
         FieldDescriptors.build(FieldDescriptors.withProperty(zzah.class,
-                FieldDescriptors.buildThenTag(FieldDescriptors.withProperty(third, FieldDescriptors.buildThenTag(FieldDescriptors.withProperty(second, FieldDescriptors.buildThenTag(FieldDescriptors.withProperty(first, new zzad().zza(1).zzb()), 2)),
+                FieldDescriptors.buildThenTag(FieldDescriptors.withProperty(zzah.class, FieldDescriptors.buildThenTag(FieldDescriptors.withProperty(zzah.class, FieldDescriptors.buildThenTag(FieldDescriptors.withProperty(zzah.class, new zzad().zza(1).zzb()), 2)),
                         3)), 4)));
     }
 

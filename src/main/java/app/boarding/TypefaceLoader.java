@@ -29,8 +29,8 @@ public abstract class TypefaceLoader {
     // Picks the entry closest to the requested weight (400 or 700) and italic flag.
     public static Object findBestMatch(Object[] array, int style, FontTraits scorer) {
         // Bit 0 of style picks bold (700) over regular (400); bit 1 picks italic.
-        int targetWeight = (style & 1) == 0 ? 400 : 700;
-        boolean targetItalic = (style & 2) != 0;
+        int targetWeight = (style & Typeface.BOLD) == 0 ? 400 : 700;
+        boolean targetItalic = (style & Typeface.ITALIC) != 0;
         int bestScore = Integer.MAX_VALUE;
         Object bestFont = null;
 

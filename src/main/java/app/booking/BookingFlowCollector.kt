@@ -1,6 +1,5 @@
 package app.booking
 
-import android.content.SharedPreferences
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector2D
 import androidx.compose.animation.core.LinearEasing
@@ -45,23 +44,22 @@ class BookingFlowCollector(
     override suspend fun emit(value: Any?) {
         when (kind) {
 
-            // Launches CacheRefreshCoroutine only when both the stored and emitted offsets are
-            // specified and differ in y. If either check fails, the values are treated as
-            // equal and the store is updated in place, without a coroutine.
+            // Launches MagnifierAnimateCoroutine only when both the animatable's current offset and
+            // the emitted target are specified and differ in y. Otherwise the animatable snaps to
+            // the target in place, without a coroutine.
             0 -> {
-                val lastTimestamp = value as Offset
-                val store = owner as Animatable<Offset, AnimationVector2D>
-                val current = store.value
-                val currentValue = current
-                val scopeIn = if (currentValue.isSpecified && lastTimestamp.isSpecified) {
-                    currentValue.y != lastTimestamp.y
+                val target = value as Offset
+                val animatable = owner as Animatable<Offset, AnimationVector2D>
+                val current = animatable.value
+                val yChanged = if (current.isSpecified && target.isSpecified) {
+                    current.y != target.y
                 } else {
                     false
                 }
-                if (scopeIn) {
-                    (scope as CoroutineScope).launch(block = CacheRefreshCoroutine(store, lastTimestamp))
+                if (yChanged) {
+                    (scope as CoroutineScope).launch(block = MagnifierAnimateCoroutine(animatable, target))
                 } else {
-                    store.snapTo(lastTimestamp)
+                    animatable.snapTo(target)
                 }
             }
 
@@ -138,11 +136,11 @@ class BookingFlowCollector(
             }
 
             2 -> {
-                val where = value as ApiResult<*>
+                val result = value as ApiResult<*>
                 val collector = owner as FlowCollector<Any?>
-                val branch = when (where) {
+                val mapped = when (result) {
                     is SuccessResult -> {
-                        val booking = where.data as BookingDto?
+                        val booking = result.data as BookingDto?
                         val slot = booking?.slots?.firstOrNull()
                         val mappedSeats = slot?.seats?.map { seat ->
                             val traveler = seat.traveler
@@ -181,26 +179,25 @@ class BookingFlowCollector(
                         }
                         SuccessResult(details)
                     }
-                    is ErrorResult -> ErrorResult(where.message)
+                    is ErrorResult -> ErrorResult(result.message)
                     is UnknownResult -> {
                         // The session is cleared before UnknownResult is emitted, so downstream
                         // code already sees the cleared session when it reacts.
-                        val presenter = scope as UseCase
-                        presenter.sessionManager.clearSession()
+                        (scope as UseCase).sessionManager.clearSession()
                         UnknownResult()
                     }
                     else -> EmptyResult()
                 }
-                collector.emit(branch)
+                collector.emit(mapped)
             }
 
             // Same mapping as kind 2, for a check-in's answer.
             3 -> {
-                val where = value as ApiResult<*>
+                val result = value as ApiResult<*>
                 val collector = owner as FlowCollector<Any?>
-                val branch = when (where) {
+                val mapped = when (result) {
                     is SuccessResult -> {
-                        val booking = where.data as BookingDto?
+                        val booking = result.data as BookingDto?
                         val slot = booking?.slots?.firstOrNull()
                         val mappedSeats = slot?.seats?.map { seat ->
                             val traveler = seat.traveler
@@ -237,39 +234,37 @@ class BookingFlowCollector(
                         }
                         SuccessResult(details)
                     }
-                    is ErrorResult -> ErrorResult(where.message)
+                    is ErrorResult -> ErrorResult(result.message)
                     is UnknownResult -> {
-                        val controller = scope as UseCase
-                        controller.sessionManager.clearSession()
+                        (scope as UseCase).sessionManager.clearSession()
                         UnknownResult()
                     }
                     else -> EmptyResult()
                 }
-                collector.emit(branch)
+                collector.emit(mapped)
             }
 
             // The token is stored here and never emitted. UnknownResult falls into the else branch
             // and becomes EmptyResult, and the session is left as it is.
             4 -> {
-                val where = value as ApiResult<*>
+                val result = value as ApiResult<*>
                 val collector = owner as FlowCollector<Any?>
-                val branch = when (where) {
+                val mapped = when (result) {
                     is SuccessResult -> {
-                        val token = where.data
+                        val token = result.data
                         // commit() writes synchronously, so the token is saved before SuccessResult
-                        // is emitted. A null token or null preferences still gives
-                        // SuccessResult(Unit) with nothing written.
+                        // is emitted. A null token still gives SuccessResult(Unit) with nothing
+                        // written.
                         if (token != null) {
-                            val prefs = (scope as SessionManager).preferences as SharedPreferences?
-                            val editor = prefs?.edit()
+                            val editor = (scope as SessionManager).preferences.edit()
                             editor?.putString("auth_token_key", token as String)?.commit()
                         }
                         SuccessResult(Unit)
                     }
-                    is ErrorResult -> ErrorResult(where.message)
+                    is ErrorResult -> ErrorResult(result.message)
                     else -> EmptyResult()
                 }
-                collector.emit(branch)
+                collector.emit(mapped)
             }
 
             5 -> {
@@ -300,8 +295,8 @@ class BookingFlowCollector(
             7 -> {
                 // The action's result is ignored. The value is forwarded unchanged, and only after
                 // the action completes.
-                val predicate = scope as suspend (Any?) -> Any?
-                predicate(value)
+                val action = scope as suspend (Any?) -> Any?
+                action(value)
                 val collector = owner as FlowCollector<Any?>
                 collector.emit(value)
             }
@@ -321,9 +316,9 @@ class BookingFlowCollector(
             }
 
             else -> {
-                val attributes = value as Preferences
+                val preferences = value as Preferences
                 // A null result is wrapped as StoredValue(null) rather than skipped.
-                val uid = attributes.get(PreferenceKeys.VALUE) as String?
+                val uid = preferences.get(PreferenceKeys.VALUE)
                 val state = StoredValue(uid)
                 (owner as FlowCollector<Any?>).emit(state)
             }

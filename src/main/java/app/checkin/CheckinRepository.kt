@@ -3,7 +3,7 @@ package app.checkin
 import app.api.AuthorizedApi
 import app.api.PublicApi
 import app.network.ApiResult
-import app.network.ResponseUtilsKt
+import app.network.ResponseHandler
 import com.zalsaro.heliyatra.scanner.data.dto.request.CheckInDto
 import com.zalsaro.heliyatra.scanner.data.dto.request.UserDto
 import kotlinx.coroutines.flow.Flow
@@ -15,20 +15,20 @@ import kotlinx.coroutines.flow.flow
 class CheckinRepository(
     @JvmField val userApi: PublicApi,
     @JvmField val bookingApi: AuthorizedApi,
-    @JvmField val responseHandler: ResponseUtilsKt
+    @JvmField val responseHandler: ResponseHandler
 ) {
     fun login(userDto: UserDto): Flow<ApiResult<Any?>> = flow {
-        LoadingEmitContinuation()
-        UserSubmitContinuation(this@CheckinRepository, userDto)
+        emitLoginLoading()
+        emitLoginResult(this@CheckinRepository, userDto)
     }
 
     fun getBooking(bookingId: String): Flow<ApiResult<Any?>> = flow {
-        LoadingStateContinuation()
-        BookingFetchContinuation(this@CheckinRepository, bookingId)
+        emitBookingLoading()
+        emitBookingResult(this@CheckinRepository, bookingId)
     }
 
     fun checkIn(checkInDto: CheckInDto): Flow<ApiResult<Any?>> = flow {
-        LoadingOnlyContinuation()
-        CheckInContinuation(this@CheckinRepository, checkInDto)
+        emitCheckInLoading()
+        emitCheckInResult(this@CheckinRepository, checkInDto)
     }
 }

@@ -48,8 +48,7 @@ public final class ActivityAction extends Lambda<Unit> implements Function0<Unit
                     if (activity.forcedUpdate) {
                         activity.finish();
                     } else {
-                        Boolean hidden = Boolean.FALSE;
-                        activity.showUpdateDialog.setValue(hidden);
+                        activity.showUpdateDialog.setValue(Boolean.FALSE);
                     }
                     return Unit.INSTANCE;
                 }

@@ -19,7 +19,7 @@ public final class ActivityComponent implements ActivityRetainedComponent, Activ
     public ActivityComponent(AppComponent appComponent) {
         this.component = appComponent;
         // Passed through DoubleCheck.provider, as AppComponent does for each of its bindings.
-        this.provider = DoubleCheck.provider(new HelperProvider());
+        this.provider = DoubleCheck.provider(new RetainedLifecycleProvider());
     }
 
     @Override

@@ -12,21 +12,21 @@ import dagger.internal.Provider;
 public final class AppComponent implements ApplicationComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
     public final AppComponent self = this;
     public final ApplicationContextModule module;
-    public final Provider apiBProvider;
+    public final Provider publicApiProvider;
     public final Provider preferencesProvider;
-    public final Provider apiAProvider;
-    public final Provider statsProvider;
-    public final Provider graphProvider;
+    public final Provider authorizedApiProvider;
+    public final Provider responseHandlerProvider;
+    public final Provider checkinRepositoryProvider;
 
-    public AppComponent(ApplicationContextModule m_2Module) {
-        this.module = m_2Module;
-        // apiBProvider is index 1 (PublicApi) and apiAProvider is index 2 (AuthorizedApi). Field
-        // names do not follow index order.
-        this.apiBProvider = DoubleCheck.provider(new SwitchingFactory(this, 1, 0));
+    public AppComponent(ApplicationContextModule applicationContextModule) {
+        this.module = applicationContextModule;
+        // publicApiProvider is index 1 and authorizedApiProvider is index 2. The fields are not
+        // set in index order.
+        this.publicApiProvider = DoubleCheck.provider(new SwitchingFactory(this, 1, 0));
         this.preferencesProvider = DoubleCheck.provider(new SwitchingFactory(this, 3, 0));
-        this.apiAProvider = DoubleCheck.provider(new SwitchingFactory(this, 2, 0));
-        this.statsProvider = DoubleCheck.provider(new SwitchingFactory(this, 4, 0));
-        this.graphProvider = DoubleCheck.provider(new SwitchingFactory(this, 0, 0));
+        this.authorizedApiProvider = DoubleCheck.provider(new SwitchingFactory(this, 2, 0));
+        this.responseHandlerProvider = DoubleCheck.provider(new SwitchingFactory(this, 4, 0));
+        this.checkinRepositoryProvider = DoubleCheck.provider(new SwitchingFactory(this, 0, 0));
     }
 
     @Override

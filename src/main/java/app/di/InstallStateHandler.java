@@ -3,6 +3,7 @@ package app.di;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 import com.zalsaro.heliyatra.scanner.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -18,8 +19,8 @@ public final class InstallStateHandler implements InstallStateUpdatedListener {
     public final void onStateUpdate(InstallState state) {
         MainActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        // Status 11: the update has been downloaded and can be installed.
-        if (state.installStatus() == 11) {
+        // The update has been downloaded and can be installed.
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
             AppUpdateManager updateManager = activity.updateManager;
             Intrinsics.checkNotNull(updateManager);
             // Without the Play Store the returned task fails with InstallException(-9); the

@@ -26,7 +26,8 @@ public final class ScannerComponent implements MainActivityInjector, ActivityEnt
     public ScannerComponent(AppComponent appComponent, ActivityComponent activityComponent) {
         this.component = appComponent;
         this.activityComponent = activityComponent;
-        // Kind 0 makes get() build a ProviderWrapper, so the delegate passed here is never read.
+        // Kind 0 makes get() build a ProviderWrapper around this SwitchProvider; ViewModelFactory
+        // reads this component back from the wrapper's provider.delegate.
         // Wrapped in a single-check cache unless the provider already caches its value.
         this.provider = SingleCheck.provider(new SwitchProvider(0, this));
     }

@@ -20,16 +20,16 @@ import dagger.internal.LazyClassKeyMap;
 
 public final class ServicesComponent implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     public final AppComponent parent;
-    public final SavedStateHandle lifecycle;
-    public final SwitchingFactory repositoryProvider;
-    public final SwitchingFactory updaterProvider;
+    public final SavedStateHandle savedStateHandle;
+    public final SwitchingFactory scannerViewModelProvider;
+    public final SwitchingFactory loginViewModelProvider;
 
-    public ServicesComponent(AppComponent appComponent, ActivityComponent activityComponent, SavedStateHandle i_2) {
+    public ServicesComponent(AppComponent appComponent, ActivityComponent activityComponent, SavedStateHandle savedStateHandle) {
         this.parent = appComponent;
-        this.lifecycle = i_2;
+        this.savedStateHandle = savedStateHandle;
         // Kind 1 factories: index 0 builds ScannerViewModel and index 1 builds LoginViewModel.
-        this.repositoryProvider = new SwitchingFactory(this, 0, 1);
-        this.updaterProvider = new SwitchingFactory(this, 1, 1);
+        this.scannerViewModelProvider = new SwitchingFactory(this, 0, 1);
+        this.loginViewModelProvider = new SwitchingFactory(this, 1, 1);
     }
 
     /**
@@ -37,12 +37,12 @@ public final class ServicesComponent implements ViewModelComponent, HiltViewMode
      */
     public final SessionManager createStore() {
         AppComponent parent = this.parent;
-        return new SessionManager((CheckinRepository) parent.graphProvider.get(), (SharedPreferences) parent.preferencesProvider.get());
+        return new SessionManager((CheckinRepository) parent.checkinRepositoryProvider.get(), (SharedPreferences) parent.preferencesProvider.get());
     }
 
     @Override
     public final Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-        return LazyClassKeyMap.of(Map.<String, javax.inject.Provider<ViewModel>>of("app.scan.ScannerViewModel", this.repositoryProvider, "login.LoginViewModel", this.updaterProvider));
+        return LazyClassKeyMap.of(Map.<String, javax.inject.Provider<ViewModel>>of("app.scan.ScannerViewModel", this.scannerViewModelProvider, "login.LoginViewModel", this.loginViewModelProvider));
     }
 
     @Override

@@ -3,7 +3,6 @@ package app.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import app.api.AuthorizedApi;
@@ -13,7 +12,7 @@ import app.domain.UseCase;
 import app.module.NetworkModule;
 import app.network.ApiInterceptor;
 import app.network.AuthInterceptor;
-import app.network.ResponseUtilsKt;
+import app.network.ResponseHandler;
 import app.scan.ScannerViewModel;
 import app.session.SessionManager;
 
@@ -65,10 +64,10 @@ public final class SwitchingFactory implements Provider {
                         {
                             // Index 0 reads indices 1, 2 and 4 through AppComponent's providers,
                             // and only when get() runs.
-                            PublicApi publicApi = (PublicApi) appComponent.apiBProvider.get();
-                            AuthorizedApi authorizedApi = (AuthorizedApi) appComponent.apiAProvider.get();
-                            ResponseUtilsKt stats = (ResponseUtilsKt) appComponent.statsProvider.get();
-                            return new CheckinRepository(publicApi, authorizedApi, stats);
+                            PublicApi publicApi = (PublicApi) appComponent.publicApiProvider.get();
+                            AuthorizedApi authorizedApi = (AuthorizedApi) appComponent.authorizedApiProvider.get();
+                            ResponseHandler responseHandler = (ResponseHandler) appComponent.responseHandlerProvider.get();
+                            return new CheckinRepository(publicApi, authorizedApi, responseHandler);
                         }
                     case 1:
                         {
@@ -85,7 +84,7 @@ public final class SwitchingFactory implements Provider {
                             retrofitBuilder.client(clientBuilder.build());
                             Object api = retrofitBuilder.build().create(PublicApi.class);
                             Intrinsics.checkNotNullExpressionValue(api, "create(...)");
-                            return (PublicApi) api;
+                            return api;
                         }
                     case 2:
                         {
@@ -105,7 +104,7 @@ public final class SwitchingFactory implements Provider {
                             retrofitBuilder.client(clientBuilder.build());
                             Object api = retrofitBuilder.build().create(AuthorizedApi.class);
                             Intrinsics.checkNotNullExpressionValue(api, "create(...)");
-                            return (AuthorizedApi) api;
+                            return api;
                         }
                     case 3:
                         {
@@ -117,7 +116,7 @@ public final class SwitchingFactory implements Provider {
                             return NetworkModule.providePreferences(context);
                         }
                     case 4:
-                        return new ResponseUtilsKt();
+                        return new ResponseHandler();
                     default:
                         // Reached only for an index outside 0 to 4.
                         throw new AssertionError(this.index);
@@ -132,16 +131,15 @@ public final class SwitchingFactory implements Provider {
                             // Each UseCase gets its own repository lookup and a new store from
                             // createStore(). The one with flag 1 is passed first to
                             // ScannerViewModel.
-                            CheckinRepository repository = (CheckinRepository) servicesComponent.parent.graphProvider.get();
+                            CheckinRepository repository = (CheckinRepository) servicesComponent.parent.checkinRepositoryProvider.get();
                             SessionManager store = servicesComponent.createStore();
                             UseCase firstUseCase = new UseCase(repository, store, 1);
-                            CheckinRepository secondRepository = (CheckinRepository) servicesComponent.parent.graphProvider.get();
+                            CheckinRepository secondRepository = (CheckinRepository) servicesComponent.parent.checkinRepositoryProvider.get();
                             SessionManager secondStore = servicesComponent.createStore();
                             UseCase secondUseCase = new UseCase(secondRepository, secondStore, 0);
-                            // Each view model is given its own new Navigator built with 25.
-                            Navigator config = new Navigator(25);
-                            SavedStateHandle lifecycle = servicesComponent.lifecycle;
-                            viewModel = new ScannerViewModel(firstUseCase, lifecycle, secondUseCase, config);
+                            // Each view model is given its own new Navigator.
+                            Navigator navigator = new Navigator(25);
+                            viewModel = new ScannerViewModel(firstUseCase, servicesComponent.savedStateHandle, secondUseCase, navigator);
                             return viewModel;
                         }
                     case 1:
@@ -149,8 +147,8 @@ public final class SwitchingFactory implements Provider {
                             // LoginViewModel gets no repository directly. Its store still pulls the
                             // repository and preferences from the app component.
                             SessionManager store = servicesComponent.createStore();
-                            Navigator config = new Navigator(25);
-                            viewModel = new LoginViewModel(store, config);
+                            Navigator navigator = new Navigator(25);
+                            viewModel = new LoginViewModel(store, navigator);
                             return viewModel;
                         }
                     default:

@@ -3,7 +3,7 @@ package app.logging;
 import com.orhanobut.logger.Logger;
 
 /**
- * The app's log (also called AppLog): one message a call, through the Logger the app sets up.
+ * The app's log: one message a call, through the Logger the app sets up.
  */
 public final class ErrorLogger {
     public static void log(String message) {

@@ -1,9 +1,9 @@
 package app.model
 
 /**
- * A booking as its detail screen shows it (the mapping calls it BookingDetails): its first slot's
- * places and times and its passengers. Dates and times are ISO local date-time text; arrivalDay is
- * the slot's return type (SAME_DAY, NEXT_DAY or another value shown as it is).
+ * A booking as its detail screen shows it: its first slot's places and times and its passengers.
+ * Dates and times are ISO local date-time text; arrivalDay is the slot's return type (SAME_DAY,
+ * NEXT_DAY or another value shown as it is).
  */
 data class Receipt(
     @JvmField val id: String,
@@ -11,7 +11,7 @@ data class Receipt(
     @JvmField val origin: String,
     @JvmField val destination: String,
     @JvmField val startTime: String,
-    @JvmField val title: Int,
+    @JvmField val passengerCount: Int,
     @JvmField val issuedAt: String,
     @JvmField val reference: String,
     @JvmField val passengers: List<Passenger>?,

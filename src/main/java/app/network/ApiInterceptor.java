@@ -47,22 +47,22 @@ public final class ApiInterceptor implements Interceptor {
                     Logger.d("Sending request %s on %s%n%s", request.url(), connection, request.headers());
 
                     // This text is logged only if writing the body throws IOException.
-                    String str = "did not work";
+                    String requestBodyText = "did not work";
                     try {
                         Buffer buffer = new Buffer();
                         if (request.body() == null) {
-                            str = "(no body)";
+                            requestBodyText = "(no body)";
                         } else {
                             // The body is written into a buffer from a rebuilt copy, then read
                             // back as text.
                             RequestBody requestBody = request.newBuilder().build().body();
                             Intrinsics.checkNotNull(requestBody);
                             requestBody.writeTo(buffer);
-                            str = buffer.readUtf8();
+                            requestBodyText = buffer.readUtf8();
                         }
                     } catch (IOException ignored) {
                     }
-                    Logger.json(str);
+                    Logger.json(requestBodyText);
 
                     // The original request is sent, not the rebuilt copy.
                     Response originalResponse = chain.proceed(request);

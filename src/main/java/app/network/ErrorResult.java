@@ -4,7 +4,7 @@ package app.network;
  * Mask 1 drops data, so only the message is kept.
  */
 public final class ErrorResult extends ApiResult<Object> {
-    public ErrorResult(String str) {
-        super(1, null, str);
+    public ErrorResult(String message) {
+        super(1, null, message);
     }
 }

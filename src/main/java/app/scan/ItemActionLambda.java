@@ -47,15 +47,14 @@ public final class ItemActionLambda extends Lambda implements Function2 {
                 // that one id, and the request is sent with $index.
                 if (receipt != null) {
                     List ids = CollectionsKt.listOf(id);
-                    String receiptId = receipt.id;
-                    viewModel.updateStatus(new CheckInDto(receiptId, ids, status), this.$index);
+                    viewModel.updateStatus(new CheckInDto(receipt.id, ids, status), this.$index);
                     break;
                 }
                 break;
             default:
                 Composer composer = (Composer) first;
                 ((Number) second).intValue();
-                // In this variant $index is used as the changed flags, with bit 1 forced on, not
+                // In this variant $index is used as the changed flags, with bit 0 (value 1) forced on, not
                 // as a list position.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.$index | 1);
                 ScanScreens.ScanScreen(this.$viewModel, composer, changed);

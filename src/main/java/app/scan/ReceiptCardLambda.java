@@ -1,5 +1,7 @@
 package app.scan;
 
+import com.zalsaro.heliyatra.scanner.R;
+
 import compose.MaterialText;
 import compose.NodeUpdater;
 import compose.Paddings;
@@ -87,10 +89,10 @@ public final class ReceiptCardLambda extends Lambda implements Function3 {
                 if ((changed & 81) != 16 || !composer.getSkipping()) {
                     Modifier.Companion modifier = Modifier.Companion;
                     Modifier paddedModifier = Paddings.padding(modifier, 16, 16, 16, 0.0f, 8);
-                    String suffix = StringResources_androidKt.stringResource(2131624086, composer, 0);
+                    String suffix = StringResources_androidKt.stringResource(R.string.passengers, composer, 0);
                     TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleLarge();
-                    // The text is the receipt title, a space, then the resource string suffix.
-                    MaterialText.text(this.receipt.title + " " + suffix, paddedModifier, 0L, 0L, null, null, null, 0L, null, TextAligns.of(3), 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65020);
+                    // The text is the passenger count, a space, then the resource string suffix.
+                    MaterialText.text(this.receipt.passengerCount + " " + suffix, paddedModifier, 0L, 0L, null, null, null, 0L, null, TextAligns.of(3), 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65020);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -135,7 +137,7 @@ public final class ReceiptCardLambda extends Lambda implements Function3 {
                     }
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     Receipt receipt = this.receipt;
-                    String issuedLabel = StringResources_androidKt.stringResource(2131624015, composer, 0);
+                    String issuedLabel = StringResources_androidKt.stringResource(R.string.info_issued, composer, 0);
                     String issuedAt = receipt.issuedAt;
                     Intrinsics.checkNotNullParameter(issuedAt, "<this>");
                     // LocalDateTime.parse expects ISO local date-time text. A value with no time
@@ -146,9 +148,9 @@ public final class ReceiptCardLambda extends Lambda implements Function3 {
                     String issuedText = issuedDate.format(issuedPattern);
                     Intrinsics.checkNotNullExpressionValue(issuedText, "format(...)");
                     InfoRows.InfoRow(issuedLabel, issuedText, composer, 0);
-                    InfoRows.InfoRow(StringResources_androidKt.stringResource(2131623965, composer, 0), receipt.reference, composer, 0);
-                    InfoRows.InfoRow(StringResources_androidKt.stringResource(2131624019, composer, 0), receipt.origin, composer, 0);
-                    InfoRows.InfoRow(StringResources_androidKt.stringResource(2131624017, composer, 0), receipt.destination, composer, 0);
+                    InfoRows.InfoRow(StringResources_androidKt.stringResource(R.string.booking_reference, composer, 0), receipt.reference, composer, 0);
+                    InfoRows.InfoRow(StringResources_androidKt.stringResource(R.string.info_origin, composer, 0), receipt.origin, composer, 0);
+                    InfoRows.InfoRow(StringResources_androidKt.stringResource(R.string.info_destination, composer, 0), receipt.destination, composer, 0);
                     String travelDate = receipt.travelDate;
                     Intrinsics.checkNotNullParameter(travelDate, "<this>");
                     LocalDate travelLocalDate = LocalDateTime.parse(travelDate).toLocalDate();
@@ -159,9 +161,9 @@ public final class ReceiptCardLambda extends Lambda implements Function3 {
                     String endLabel = BoardingText.formatTimeLabel(receipt.endTime);
                     // The row reads start label, a hyphen, end label, a comma and a space, then
                     // the dd-MM-yyyy travel date.
-                    InfoRows.InfoRow(StringResources_androidKt.stringResource(2131624014, composer, 0), startLabel + "-" + endLabel + ", " + travelText, composer, 0);
-                    InfoRows.InfoRow(StringResources_androidKt.stringResource(2131624016, composer, 0), receipt.boardingPoint, composer, 0);
-                    String arrivalLabel = StringResources_androidKt.stringResource(2131624092, composer, 0);
+                    InfoRows.InfoRow(StringResources_androidKt.stringResource(R.string.info_time, composer, 0), startLabel + "-" + endLabel + ", " + travelText, composer, 0);
+                    InfoRows.InfoRow(StringResources_androidKt.stringResource(R.string.info_boarding_point, composer, 0), receipt.boardingPoint, composer, 0);
+                    String arrivalLabel = StringResources_androidKt.stringResource(R.string.return_type, composer, 0);
                     Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                     String arrivalDay = receipt.arrivalDay;
                     Intrinsics.checkNotNullParameter(arrivalDay, "<this>");
@@ -174,13 +176,13 @@ public final class ReceiptCardLambda extends Lambda implements Function3 {
                     String sameDay = "SAME_DAY".toUpperCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(sameDay, "toUpperCase(...)");
                     if (Intrinsics.areEqual(upperCase, sameDay)) {
-                        arrivalDay = context.getString(2131624094);
+                        arrivalDay = context.getString(R.string.return_type_same_day);
                         Intrinsics.checkNotNullExpressionValue(arrivalDay, "getString(...)");
                     } else {
                         String nextDay = "NEXT_DAY".toUpperCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(nextDay, "toUpperCase(...)");
                         if (Intrinsics.areEqual(upperCase, nextDay)) {
-                            arrivalDay = context.getString(2131624093);
+                            arrivalDay = context.getString(R.string.return_type_next_day);
                             Intrinsics.checkNotNullExpressionValue(arrivalDay, "getString(...)");
                         }
                     }

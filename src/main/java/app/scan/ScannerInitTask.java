@@ -57,7 +57,7 @@ public final class ScannerInitTask extends FunctionReferenceImpl implements Func
         Object receiver = this.receiver;
         switch (this.taskId) {
             case 0:
-                ((ScannerViewModel) receiver).startScanner();
+                ((ScannerViewModel) receiver).loadBookingFromArguments();
                 return unit;
             case 1: {
                 MutableStateFlow state = ((ScannerViewModel) receiver).uiState;
@@ -488,12 +488,11 @@ public final class ScannerInitTask extends FunctionReferenceImpl implements Func
                 }
                 return unit;
             case 8:
-                FocusOwnerState focusNode = (FocusOwnerState) receiver;
-                FocusStateImpl inactive = FocusStateImpl.Inactive;
-                // focusNode.onClearFocusForOwner.invoke() is called only while rootFocusNode reports Inactive. Any other state
+                FocusOwnerState ownerState = (FocusOwnerState) receiver;
+                // ownerState.onClearFocusForOwner.invoke() is called only while rootFocusNode reports Inactive. Any other state
                 // leaves it untouched.
-                if (focusNode.rootFocusNode.getFocusState() == inactive) {
-                    focusNode.onClearFocusForOwner.invoke();
+                if (ownerState.rootFocusNode.getFocusState() == FocusStateImpl.Inactive) {
+                    ownerState.onClearFocusForOwner.invoke();
                 }
                 return unit;
             case 9:
@@ -503,17 +502,18 @@ public final class ScannerInitTask extends FunctionReferenceImpl implements Func
                 ((EnabledCallbacksUpdater) receiver).updateEnabledCallbacks();
                 return unit;
             case 11:
-                // Loads the class this function belongs to, as R8's static read there did.
+                // Reads a static of AndroidComposeView_androidKt only so that class is loaded and
+                // initialised; the value is not used.
                 Object ignored = AndroidComposeView_androidKt.getPlatformTextInputServiceInterceptor();
                 View view = (View) receiver;
                 int sdkInt = Build.VERSION.SDK_INT;
                 // setImportantForContentCapture runs only on API 30 and above.
-                if (sdkInt >= 30) {
-                    view.setImportantForContentCapture(1);
+                if (sdkInt >= Build.VERSION_CODES.R) {
+                    view.setImportantForContentCapture(View.IMPORTANT_FOR_CONTENT_CAPTURE_YES);
                 }
                 // ContentCaptureSession exists from API 29 onward. Below that, or when no session
                 // is returned, the result is null.
-                if (sdkInt >= 29) {
+                if (sdkInt >= Build.VERSION_CODES.Q) {
                     ContentCaptureSession session = view.getContentCaptureSession();
                     if (session != null) {
                         return ContentCaptureSessionCompat.toContentCaptureSessionCompat(session, view);
@@ -523,10 +523,10 @@ public final class ScannerInitTask extends FunctionReferenceImpl implements Func
             case 12:
                 // The receiver is an AndroidComposeView; javac cannot read that class file, so it
                 // is taken as the Owner and the View it is.
-                View focusedView = (View) (Owner) receiver;
+                View ownerView = (View) (Owner) receiver;
                 // clearFocus is called only when the view or one of its descendants holds focus.
-                if (focusedView.isFocused() || focusedView.hasFocus()) {
-                    focusedView.clearFocus();
+                if (ownerView.isFocused() || ownerView.hasFocus()) {
+                    ownerView.clearFocus();
                 }
                 return unit;
             // Any taskId above 12 returns the focus rectangle of an AndroidComposeView receiver

@@ -37,11 +37,11 @@ class ScannerViewModel(
     val uiState = MutableStateFlow(ScannerUiState(null, false, false, null, -1))
 
     init {
-        startScanner()
+        loadBookingFromArguments()
     }
 
     /** Loads the booking of the "bookingId" argument; the detail screen's retry does it again. */
-    fun startScanner() {
+    fun loadBookingFromArguments() {
         loadBooking(savedStateHandle.get<String>("bookingId"))
     }
 

@@ -15,7 +15,7 @@ class SessionManager(
     @JvmField val repository: CheckinRepository,
     @JvmField val preferences: SharedPreferences
 ) {
-    /** Signs in; on success the cookie is saved before Success(Unit) is emitted. */
+    /** Signs in; on success the cookie is saved before SuccessResult(Unit) is emitted. */
     fun login(userDto: UserDto): Flow<Any?> = flow {
         repository.login(userDto).collect(BookingFlowCollector(this, 4, this@SessionManager))
     }

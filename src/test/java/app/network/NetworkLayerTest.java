@@ -59,7 +59,7 @@ public class NetworkLayerTest {
         ApiResponseDto<BookingDto> response = adapter.fromJson(BOOKING);
         BookingDto booking = response.getData();
         assertEquals("BK1", booking.getId());
-        SlotDto slot = (SlotDto) booking.getSlots().get(0);
+        SlotDto slot = booking.getSlots().get(0);
         SeatDto seat = slot.getSeats().get(0);
         assertEquals("Asha Rao", seat.getTraveler().getName());
         assertEquals(Integer.valueOf(34), seat.getTraveler().getAge());
@@ -70,7 +70,7 @@ public class NetworkLayerTest {
 
     @Test
     public void errorMessageIsTitleElseFirstError() throws Exception {
-        ResponseUtilsKt utils = new ResponseUtilsKt();
+        ResponseHandler utils = new ResponseHandler();
         assertEquals("Invalid password", utils.getErrorMessage(error(
                 "{\"status\":\"error\",\"error\":{\"traceId\":\"t\",\"title\":\"Invalid password\",\"errors\":[\"x\"]}}")));
         assertEquals("first", utils.getErrorMessage(error(
@@ -80,7 +80,7 @@ public class NetworkLayerTest {
 
     @Test
     public void cookieAndSuccessRules() {
-        ResponseUtilsKt utils = new ResponseUtilsKt();
+        ResponseHandler utils = new ResponseHandler();
         okhttp3.Response raw = new Response.Builder().request(new Request.Builder().url("http://localhost/").build())
                 .protocol(okhttp3.Protocol.HTTP_1_1).code(200).message("OK")
                 .addHeader("Set-Cookie", "SID=abc; Path=/; HttpOnly").addHeader("Set-Cookie", "other=1").build();

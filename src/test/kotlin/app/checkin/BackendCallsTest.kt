@@ -37,7 +37,7 @@ class BackendCallsTest {
     @Before
     fun start() {
         component = ApplicationProvider.getApplicationContext<ScannerApp>().generatedComponent() as AppComponent
-        repository = component.graphProvider.get() as CheckinRepository
+        repository = component.checkinRepositoryProvider.get() as CheckinRepository
         preferences = component.preferencesProvider.get() as SharedPreferences
     }
 

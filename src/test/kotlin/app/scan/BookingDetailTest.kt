@@ -29,9 +29,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Jobs 6 to 8 through the app as it starts (MainActivity from the manifest) against the backend
- * stand-in: a booking opened from the main screen, its passengers checked in and marked no-show,
- * an unknown id, and a session the stand-in no longer knows.
+ * Booking details through the app as it starts (MainActivity from the manifest) against the
+ * backend stand-in: a booking opened from the main screen, its passengers checked in and marked
+ * no-show, an unknown id, and a session the stand-in no longer knows.
  */
 @RunWith(RobolectricTestRunner::class)
 class BookingDetailTest {

@@ -122,9 +122,9 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
             if (value instanceof byte[]) {
                 byte[] src = (byte[]) value;
                 ensureActive();
-                // Flag 2 is Base64.NO_WRAP, so the string has no line breaks; a byte array becomes
-                // one JSON string, not an array.
-                jsonWriter.value(Base64.encodeToString(src, 2));
+                // NO_WRAP: the string has no line breaks; a byte array becomes one JSON string, not
+                // an array.
+                jsonWriter.value(Base64.encodeToString(src, Base64.NO_WRAP));
                 return this;
             }
             jsonWriter.beginArray();
@@ -292,8 +292,8 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
         }
     }
 
-    // The interfaces' other members, which R8 removed because nothing calls them. The name-keyed
-    // and float forms go through the forms above.
+    // The interfaces' remaining members. The name-keyed and float forms go through the forms
+    // above.
     @Override
     public final ObjectEncoderContext add(String name, Object value) throws IOException {
         return addField(name, value);

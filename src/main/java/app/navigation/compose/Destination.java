@@ -51,19 +51,19 @@ public final class Destination implements NavigationHost {
     }
 
     /**
-     * The view model held by the entry being composed, as getContent: while an entry leaves, its
-     * content is still composed and the entry is no longer on navController's back stack.
+     * The view model held by the entry being composed, as currentViewModel: while an entry leaves,
+     * its content is still composed and the entry is no longer on navController's back stack.
      */
     @Override
-    public NavigationController createComposable(NavHostController navController, Composer composer) {
-        return getContent(composer);
+    public NavigationController viewModelFor(NavHostController navController, Composer composer) {
+        return currentViewModel(composer);
     }
 
     /**
      * The view model held by the entry being composed.
      */
     @Override
-    public NavigationController getContent(Composer composer) {
+    public NavigationController currentViewModel(Composer composer) {
         return viewModel(LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6), composer);
     }
 

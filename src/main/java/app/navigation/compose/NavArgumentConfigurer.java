@@ -24,16 +24,14 @@ public final class NavArgumentConfigurer extends Lambda implements Function1 {
             case 0:
                 NavArgumentBuilder builder = (NavArgumentBuilder) receiver;
                 Intrinsics.checkNotNullParameter(builder, "$this$navArgument");
-                NavType type = NavType.StringType;
-                builder.setType(type);
+                builder.setType(NavType.StringType);
                 builder.setNullable(true);
                 builder.setDefaultValue(null);
                 break;
             default:
                 NavArgumentBuilder builderN = (NavArgumentBuilder) receiver;
                 Intrinsics.checkNotNullParameter(builderN, "$this$navArgument");
-                NavType nullableType = NavType.StringType;
-                builderN.setType(nullableType);
+                builderN.setType(NavType.StringType);
                 builderN.setNullable(true);
                 builderN.setDefaultValue(null);
                 break;

@@ -39,25 +39,25 @@ public final class NavHostComposable extends Lambda implements Function4 {
         ((Number) intValue).intValue();
         Intrinsics.checkNotNullParameter(composableScope, "$this$composable");
         Intrinsics.checkNotNullParameter(backStackEntry, "it");
-        NavigationController navigationState;
-        // useBackStack selects createComposable, which receives navController; otherwise
-        // getContent is used without it. Each branch passes its own constant to
+        NavigationController viewModel;
+        // useBackStack selects viewModelFor, which receives navController; otherwise
+        // currentViewModel is used without it. Each branch passes its own constant to
         // startReplaceGroup, and endReplaceGroup follows both.
         if (this.useBackStack) {
             currentComposer.startReplaceGroup(185316929);
-            navigationState = this.navHost.createComposable(this.navController, currentComposer);
+            viewModel = this.navHost.viewModelFor(this.navController, currentComposer);
         } else {
             currentComposer.startReplaceGroup(185318000);
-            navigationState = this.navHost.getContent(currentComposer);
+            viewModel = this.navHost.currentViewModel(currentComposer);
         }
 
         currentComposer.endReplaceGroup();
-        State navStateFlow = SnapshotStateKt.collectAsState(navigationState.getCurrentEntry(), null, currentComposer, 8, 1);
-        MainEvent state = (MainEvent) navStateFlow.getValue();
-        // state is read from navStateFlow just before and passed alongside the collector.
+        State eventState = SnapshotStateKt.collectAsState(viewModel.getCurrentEntry(), null, currentComposer, 8, 1);
+        MainEvent state = (MainEvent) eventState.getValue();
+        // state is read from eventState just before and passed alongside the collector.
         EffectsKt.LaunchedEffect(state, new NavigationStateCollector(this.navHost,
-                this.navController, navigationState, navStateFlow, null), currentComposer, 0);
-        this.navHost.renderDestination(navigationState, currentComposer);
+                this.navController, viewModel, eventState, null), currentComposer, 0);
+        this.navHost.renderDestination(viewModel, currentComposer);
         return Unit.INSTANCE;
     }
 }

@@ -23,8 +23,9 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * The content of app.di.ComposableContent's Surface (kind 6, the only kind): the NavHost over the
- * app's destinations, opening at the sign-in screen, or at the main screen when a session is saved.
+ * The content of app.di.ComposableContent's Surface: the NavHost over the app's destinations,
+ * opening at the sign-in screen, or at the main screen when a session is saved. kind is stored but
+ * not read.
  */
 public final class NavHostContent extends Lambda implements Function2 {
     public final int kind;

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface NavigationHost {
 
-    NavigationController createComposable(NavHostController navController, Composer composer);
+    NavigationController viewModelFor(NavHostController navController, Composer composer);
 
     void renderDestination(
             NavigationController navigationController,
@@ -20,5 +20,5 @@ public interface NavigationHost {
 
     String getRoute();
 
-    NavigationController getContent(Composer composer);
+    NavigationController currentViewModel(Composer composer);
 }

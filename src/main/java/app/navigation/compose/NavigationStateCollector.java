@@ -35,29 +35,28 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Applies the value of navStateFlow to navController, then passes the same value to
- * navigationState.onNavigationEvent.
+ * Applies the value of eventState to navController, then passes the same value to
+ * viewModel.onNavigationEvent.
  */
 public final class NavigationStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NavigationHost navHost;
     public final NavHostController navController;
-    public final NavigationController navigationState;
-    public final State navStateFlow;
+    public final NavigationController viewModel;
+    public final State eventState;
 
     public NavigationStateCollector(NavigationHost navHost, NavHostController navController,
-                             NavigationController navigationState, State navStateFlow,
+                             NavigationController viewModel, State eventState,
                              Continuation continuation) {
         super(2, continuation);
         this.navHost = navHost;
         this.navController = navController;
-        this.navigationState = navigationState;
-        this.navStateFlow = navStateFlow;
+        this.viewModel = viewModel;
+        this.eventState = eventState;
     }
 
     @Override
@@ -72,16 +71,16 @@ public final class NavigationStateCollector extends SuspendLambda implements Fun
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         return new NavigationStateCollector(this.navHost, this.navController,
-                this.navigationState, this.navStateFlow, continuation);
+                this.viewModel, this.eventState, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
         ResultKt.throwOnFailure(value);
-        // The logged value and the handled state are two separate reads of navStateFlow.
-        MainEvent prevState = (MainEvent) this.navStateFlow.getValue();
-        Log.d("Nav", String.valueOf(this.navHost) + " updateNavigationState to " + prevState);
-        MainEvent state = (MainEvent) this.navStateFlow.getValue();
+        // The logged value and the handled state are two separate reads of eventState.
+        MainEvent loggedEvent = (MainEvent) this.eventState.getValue();
+        Log.d("Nav", String.valueOf(this.navHost) + " updateNavigationState to " + loggedEvent);
+        MainEvent state = (MainEvent) this.eventState.getValue();
         NavHostController navController = this.navController;
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(state, "navigationEvent");
@@ -101,10 +100,9 @@ public final class NavigationStateCollector extends SuspendLambda implements Fun
 
             String route = navigationEvent.route;
             Intrinsics.checkNotNullParameter(route, "route");
-            NavDestination.Companion destinationCompanion = NavDestination.Companion;
             // The route is turned into a Uri by createRoute for the request and the deep link
             // intent. A missing graph or an unmatched route throws IllegalArgumentException.
-            Uri uri = Uri.parse(destinationCompanion.createRoute(route));
+            Uri uri = Uri.parse(NavDestination.Companion.createRoute(route));
             Intrinsics.checkNotNull(uri);
             NavDeepLinkRequest request = new NavDeepLinkRequest(uri, null, null);
             NavGraph graph = navController.getGraph();
@@ -112,7 +110,7 @@ public final class NavigationStateCollector extends SuspendLambda implements Fun
                 String message = (new StringBuilder("Cannot navigate to ")).append(request).append(
                                 ". Navigation graph has not been set for NavController ")
                         .append(navController).append('.').toString();
-                throw new IllegalArgumentException(message.toString());
+                throw new IllegalArgumentException(message);
             }
 
             // Since navigation 2.8 a route is no longer one of a destination's deep links, so
@@ -142,11 +140,10 @@ public final class NavigationStateCollector extends SuspendLambda implements Fun
             navController.navigate(destination.getId(), args, null);
             // This is reached only if navigation did not throw, so a failed navigation is never
             // reported.
-            this.navigationState.onNavigationEvent(state);
+            this.viewModel.onNavigationEvent(state);
         } else if (state instanceof MainEvent.PopBackStack) {
-            MainEvent.PopBackStack resetEvent = (MainEvent.PopBackStack) state;
             navController.popBackStack();
-            this.navigationState.onNavigationEvent(state);
+            this.viewModel.onNavigationEvent(state);
         } else if (state instanceof MainEvent.NavigateUpWithError) {
             List<NavBackStackEntry> backStack = navController.getCurrentBackStack().getValue();
             // Skips the first back stack entry and takes the next one whose destination is not a graph.
@@ -155,7 +152,7 @@ public final class NavigationStateCollector extends SuspendLambda implements Fun
                 backStackIterator.next();
             }
 
-            Iterator candidates = ((Sequence) SequencesKt.asSequence(backStackIterator)).iterator();
+            Iterator candidates = SequencesKt.asSequence(backStackIterator).iterator();
 
             Object element;
             do {
@@ -171,8 +168,7 @@ public final class NavigationStateCollector extends SuspendLambda implements Fun
             if (entry != null) {
                 // The event's value is stored under "key_error" in that entry's saved state;
                 // nothing is stored if there is no such entry or no saved state.
-                SavedStateHandle savedState =
-                        (SavedStateHandle) entry.getSavedStateHandle();
+                SavedStateHandle savedState = entry.getSavedStateHandle();
                 if (savedState != null) {
                     savedState.set("key_error",
                             ((MainEvent.NavigateUpWithError) state).message);
@@ -230,8 +226,7 @@ public final class NavigationStateCollector extends SuspendLambda implements Fun
                                 }
                             }
                             NavDeepLinkBuilder deepLinkBuilder = new NavDeepLinkBuilder(navController);
-                            int parentId = parent.getId();
-                            deepLinkBuilder.setDestination(parentId, null);
+                            deepLinkBuilder.setDestination(parent.getId(), null);
                             deepLinkBuilder.setArguments(args);
                             deepLinkBuilder.createTaskStackBuilder().startActivities();
                             if (activity != null) {
@@ -280,8 +275,7 @@ public final class NavigationStateCollector extends SuspendLambda implements Fun
                         instanceof NavGraph) {
                             // If the id names a graph, the id of that graph's start destination is
                             // compared instead.
-                            NavGraph.Companion graphCompanion = NavGraph.Companion;
-                            currDestId = graphCompanion.findStartDestination((NavGraph) nodeToNavigate).getId();
+                            currDestId = NavGraph.Companion.findStartDestination((NavGraph) nodeToNavigate).getId();
                         }
 
                         NavDestination currentNode = navController.getCurrentDestination();
@@ -329,7 +323,7 @@ public final class NavigationStateCollector extends SuspendLambda implements Fun
             }
 
             // Reported after any of the branches above, including when nothing was launched.
-            this.navigationState.onNavigationEvent(state);
+            this.viewModel.onNavigationEvent(state);
         }
 
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.ui.main;
 
+import com.zalsaro.heliyatra.scanner.R;
+
 import compose.MaterialText;
 import compose.NodeUpdater;
 import compose.Paddings;
@@ -40,6 +42,7 @@ import androidx.compose.ui.unit.Density;
 // The on-demand import finds ConstraintLayout's lambda classes (ConstraintLayoutKt$ConstraintLayout$...),
 // which javac does not resolve when they are named in a single-type import.
 import androidx.constraintlayout.compose.*;
+import androidx.constraintlayout.core.widgets.Optimizer;
 import androidx.lifecycle.ViewModel;
 
 import app.state.MainUiState;
@@ -48,7 +51,7 @@ import boarding.ConfirmDialogKt;
 import boarding.FooterKt;
 import boarding.InputFieldKt;
 
-import callbacks.CallbackLambda;
+import callbacks.LoginSubmitCallback;
 
 import content.MainLayoutContent;
 
@@ -70,33 +73,33 @@ import state.LoginUiState;
  * Content lambda shared by two screens, with variant selecting the body. The other fields must
  * match the variant. Variant 0 expects a MainViewModel, a state holding MainUiState and an android
  * Context. Any other variant expects a LoginViewModel, LoginUiState and a SoftwareKeyboardController
- * in the context field. A mismatch fails with ClassCastException on the first composition.
+ * in contextOrKeyboard. A mismatch fails with ClassCastException on the first composition.
  */
 public final class MainScreenContent extends Lambda implements Function3 {
     public final int variant;
     public final State state;
     public final ViewModel viewModel;
-    public final Object context;
+    public final Object contextOrKeyboard;
 
-    public MainScreenContent(State state, ViewModel viewModel, Object context, int variant) {
+    public MainScreenContent(State state, ViewModel viewModel, Object contextOrKeyboard, int variant) {
         super(3);
         this.variant = variant;
         this.state = state;
         this.viewModel = viewModel;
-        this.context = context;
+        this.contextOrKeyboard = contextOrKeyboard;
     }
 
     @Override
     public final Object invoke(Object innerPadding, Object composerObj, Object changedObj) {
         switch (this.variant) {
             case 0: {
-                PaddingValues it = (PaddingValues) innerPadding;
+                PaddingValues paddingValues = (PaddingValues) innerPadding;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                Intrinsics.checkNotNullParameter(it, "it");
-                // Skip when the input is unchanged and the composer may skip
+                Intrinsics.checkNotNullParameter(paddingValues, "it");
+                // Record whether the padding changed since the last composition
                 if ((changed & 14) == 0) {
-                    changed |= composer.changed(it) ? 4 : 2;
+                    changed |= composer.changed(paddingValues) ? 4 : 2;
                 }
                 // Skipping is allowed only when the padding is reported unchanged and the composer
                 // is not forced to run. Otherwise the whole body is emitted again.
@@ -104,7 +107,7 @@ public final class MainScreenContent extends Lambda implements Function3 {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                Modifier padding = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), it);
+                Modifier padding = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), paddingValues);
                 // Two groups open here but only one closes right away. The other stays open around
                 // the layout and is closed after MultiMeasureLayout below.
                 composer.startReplaceGroup(-1003410150);
@@ -147,12 +150,12 @@ public final class MainScreenContent extends Lambda implements Function3 {
                 }
                 MutableState contentTracker = (MutableState) contentTrackerSlot;
                 // The measure policy is rebuilt when the measurer instance differs from the last
-                // pass or the keyed check reports a change. Otherwise the remembered policy is
+                // pass or the optimization level changed. Otherwise the remembered policy is
                 // reused.
-                boolean policyChanged = composer.changedInstance(measurer) | composer.changed(257);
+                boolean policyChanged = composer.changedInstance(measurer) | composer.changed(Optimizer.OPTIMIZATION_STANDARD);
                 Object policySlot = composer.rememberedValue();
                 if (policyChanged || policySlot == empty) {
-                    policySlot = new ConstraintLayoutKt$ConstraintLayout$measurePolicy$1$1(contentTracker, measurer, constraintSet, 257, remeasureRequester);
+                    policySlot = new ConstraintLayoutKt$ConstraintLayout$measurePolicy$1$1(contentTracker, measurer, constraintSet, Optimizer.OPTIMIZATION_STANDARD, remeasureRequester);
                     composer.updateRememberedValue(policySlot);
                 }
                 MeasurePolicy measurePolicy = (MeasurePolicy) policySlot;
@@ -171,27 +174,25 @@ public final class MainScreenContent extends Lambda implements Function3 {
                     composer.updateRememberedValue(semanticsSlot);
                 }
                 Modifier layoutModifier = SemanticsModifierKt.semantics(padding, false, (Function1) semanticsSlot);
-                Context context = (Context) this.context;
-                State uiState = this.state;
+                Context context = (Context) this.contextOrKeyboard;
                 MainViewModel mainViewModel = (MainViewModel) this.viewModel;
                 // The content receives the same remembered contentTracker and layoutScope that the
                 // measure policy and constraint set were built with.
-                LayoutKt.MultiMeasureLayout(layoutModifier, (Function2) ComposableLambdaKt.composableLambda(composer, 1200550679, true, new MainLayoutContent(contentTracker, layoutScope, onHelpersChanged, uiState, mainViewModel, context)), measurePolicy, composer, 48, 0);
+                LayoutKt.MultiMeasureLayout(layoutModifier, (Function2) ComposableLambdaKt.composableLambda(composer, 1200550679, true, new MainLayoutContent(contentTracker, layoutScope, onHelpersChanged, this.state, mainViewModel, context)), measurePolicy, composer, 48, 0);
                 composer.endReplaceGroup();
                 // Confirmation dialog
                 if (((MainUiState) this.state.getValue()).showDialog) {
-                    String titulo       = StringResources_androidKt.stringResource(2131624023, composer, 0);
-                    String mensagem     = StringResources_androidKt.stringResource(2131624022, composer, 0);
-                    MainViewModel vm2   = (MainViewModel) this.viewModel;
+                    String dialogTitle = StringResources_androidKt.stringResource(R.string.logout_title, composer, 0);
+                    String dialogMessage = StringResources_androidKt.stringResource(R.string.logout_message, composer, 0);
                     // Emitted only while showDialog is true. The dialog's two actions go back to
                     // the same MainViewModel, told apart by codes 2 and 3.
                     ConfirmDialogKt.ConfirmDialog(
-                        titulo,
-                        mensagem,
+                        dialogTitle,
+                        dialogMessage,
                         null,
                         null,
-                        new ViewModelCallback(vm2, 2),
-                        new ViewModelCallback(vm2, 3),
+                        new ViewModelCallback(mainViewModel, 2),
+                        new ViewModelCallback(mainViewModel, 3),
                         composer,
                         0,
                         12
@@ -202,19 +203,19 @@ public final class MainScreenContent extends Lambda implements Function3 {
             // Login form: a box holding a column with the title, number and password fields,
             // submit button and footer.
             default: {
-                PaddingValues it2 = (PaddingValues) innerPadding;
+                PaddingValues paddingValues = (PaddingValues) innerPadding;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                Intrinsics.checkNotNullParameter(it2, "it");
+                Intrinsics.checkNotNullParameter(paddingValues, "it");
                 if ((changed & 14) == 0) {
-                    changed |= composer.changed(it2) ? 4 : 2;
+                    changed |= composer.changed(paddingValues) ? 4 : 2;
                 }
                 if ((changed & 91) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 Modifier.Companion modifier = Modifier.Companion;
-                Modifier padding = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), it2);
+                Modifier padding = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), paddingValues);
                 // Box node
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int boxKeyHash = composer.getCompoundKeyHash();
@@ -275,7 +276,7 @@ public final class MainScreenContent extends Lambda implements Function3 {
                     composer.apply(Integer.valueOf(columnKeyHash), setKeyHash);
                 }
                 NodeUpdater.set(setModifier, composer, columnNodeModifier);
-                String title = StringResources_androidKt.stringResource(2131624021, composer, 0);
+                String title = StringResources_androidKt.stringResource(R.string.login_title, composer, 0);
                 float spacing = 24;
                 // Mask 13 leaves start, end and bottom at their defaults, so only the 24 dp top
                 // padding applies.
@@ -310,8 +311,8 @@ public final class MainScreenContent extends Lambda implements Function3 {
                 String number = ((LoginUiState) uiState.getValue()).number;
                 // Hint and label come from the same string resource; the password field below does
                 // the same.
-                String numberHint = StringResources_androidKt.stringResource(2131624082, composer, 0);
-                String numberLabel = StringResources_androidKt.stringResource(2131624082, composer, 0);
+                String numberHint = StringResources_androidKt.stringResource(R.string.mobile_number, composer, 0);
+                String numberLabel = StringResources_androidKt.stringResource(R.string.mobile_number, composer, 0);
                 boolean isNumberError = ((LoginUiState) uiState.getValue()).isNumberError;
                 LoginViewModel loginViewModel = (LoginViewModel) this.viewModel;
                 InputFieldKt.InputField(fillElement, number, isNumberError, 3, numberLabel, numberHint, false, false,
@@ -347,8 +348,8 @@ public final class MainScreenContent extends Lambda implements Function3 {
                 }
                 NodeUpdater.set(setModifier, composer, passwordNodeModifier);
                 String password = ((LoginUiState) uiState.getValue()).password;
-                String passwordHint = StringResources_androidKt.stringResource(2131624087, composer, 0);
-                String passwordLabel = StringResources_androidKt.stringResource(2131624087, composer, 0);
+                String passwordHint = StringResources_androidKt.stringResource(R.string.password, composer, 0);
+                String passwordLabel = StringResources_androidKt.stringResource(R.string.password, composer, 0);
                 InputFieldKt.InputField(fillElement, password, ((LoginUiState) uiState.getValue()).isPasswordError, 7, passwordLabel,
                         passwordHint, true, false, new LoginViewModelCallback(loginViewModel, 2), composer, 1575942, 128);
                 String passwordErrorMessage = ((LoginUiState) uiState.getValue()).passwordErrorMessage;
@@ -359,10 +360,10 @@ public final class MainScreenContent extends Lambda implements Function3 {
                 boolean isSubmitEnabled = ((LoginUiState) uiState.getValue()).isSubmitEnabled;
                 // Mask 5 keeps top and bottom, so the button gets 24 dp above and below.
                 Modifier buttonModifier = Paddings.padding(modifier, 0.0F, spacing, 0.0F, spacing, 5);
-                // In this variant the context field holds the keyboard controller. It is passed to
+                // In this variant contextOrKeyboard holds the keyboard controller. It is passed to
                 // the submit callback together with the login view model.
-                SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) this.context;
-                ButtonKt.Button(new CallbackLambda(keyboardController, 23, loginViewModel), buttonModifier, isSubmitEnabled, null, null,
+                SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) this.contextOrKeyboard;
+                ButtonKt.Button(new LoginSubmitCallback(keyboardController, 23, loginViewModel), buttonModifier, isSubmitEnabled, null, null,
                         null, null, null, null, LoginComposables.submitButtonContent, composer, 805306416, 504);
                 // Footer padding is 40 dp top and 16 dp bottom, with start and end at their
                 // defaults.

@@ -3,8 +3,8 @@ package app.ui.main;
 import actions.LoginRequested;
 import actions.MainEvent;
 import actions.OpenDetails;
-import actions.Refresh;
-import actions.Retry;
+import actions.DismissSignOutDialog;
+import actions.ShowSignOutDialog;
 import actions.SearchChanged;
 
 import boarding.NavigationHelper;
@@ -35,21 +35,21 @@ import routing.Navigator;
  */
 public final class MainViewModel extends ViewModel implements NavigationController {
 
-    public final SessionManager preferences;
+    public final SessionManager sessionManager;
     public final SavedStateHandle savedStateHandle;
     public final NavigationController navigationController;
     public final MutableStateFlow uiState;
 
-    public MainViewModel(SessionManager checkInPreferences, SavedStateHandle savedStateHandle, Navigator navigationController) {
+    public MainViewModel(SessionManager sessionManager, SavedStateHandle savedStateHandle, Navigator navigationController) {
         super();
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
-        this.preferences = checkInPreferences;
+        this.sessionManager = sessionManager;
         this.savedStateHandle = savedStateHandle;
         this.navigationController = navigationController;
-        this.uiState = StateFlowKt.MutableStateFlow(new MainUiState((String) null, 63));
-        // The initial load starts as soon as the view model exists. It runs in viewModelScope, so
-        // it is cancelled when the view model is cleared.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitialLoad(this, null));
+        this.uiState = StateFlowKt.MutableStateFlow(new MainUiState(null, 63));
+        // The saved-error collector starts as soon as the view model exists. It runs in
+        // viewModelScope, so it is cancelled when the view model is cleared.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SavedErrorCollector(this, null));
     }
 
     @Override
@@ -63,9 +63,9 @@ public final class MainViewModel extends ViewModel implements NavigationControll
     }
 
     @Override
-    public final void onNavigationEvent(MainEvent navigationIntent) {
-        Intrinsics.checkNotNullParameter(navigationIntent, "event");
-        this.navigationController.onNavigationEvent(navigationIntent);
+    public final void onNavigationEvent(MainEvent event) {
+        Intrinsics.checkNotNullParameter(event, "event");
+        this.navigationController.onNavigationEvent(event);
     }
 
     @Override
@@ -74,8 +74,8 @@ public final class MainViewModel extends ViewModel implements NavigationControll
     }
 
     @Override
-    public final void navigateWithOptions(String route, boolean singleTop, String popUpToRoute, boolean inclusive) {
-        this.navigationController.navigateWithOptions(route, singleTop, popUpToRoute, inclusive);
+    public final void navigateWithOptions(String route, boolean popUp, String popUpToRoute, boolean inclusive) {
+        this.navigationController.navigateWithOptions(route, popUp, popUpToRoute, inclusive);
     }
 
     public final void clearError() {
@@ -84,8 +84,9 @@ public final class MainViewModel extends ViewModel implements NavigationControll
         this.savedStateHandle.set("key_error", null);
         MutableStateFlow state;
         Object current;
-        // Compare-and-set loop: if another update lands between the read and the write, h fails
-        // and the copy is rebuilt from the newer value. Every update below follows the same rule.
+        // Compare-and-set loop: if another update lands between the read and the write,
+        // compareAndSet fails and the copy is rebuilt from the newer value. Every update below
+        // follows the same rule.
         do {
             state = this.uiState;
             current = state.getValue();
@@ -107,22 +108,22 @@ public final class MainViewModel extends ViewModel implements NavigationControll
             } while (!state.compareAndSet(current, MainUiState.copy(currentState, false, null, query, !StringsKt.isBlank(query), false, 51)));
             return;
         }
-        if (action instanceof Retry) {
+        if (action instanceof ShowSignOutDialog) {
             MutableStateFlow state = this.uiState;
             Object current;
-            // Differs from Refresh only in passing true for the last flag.
+            // Differs from DismissSignOutDialog only in passing true for showDialog.
             do {
                 current = state.getValue();
             } while (!state.compareAndSet(current, MainUiState.copy((MainUiState) current, false, null, null, false, true, 47)));
             return;
         }
         if (action instanceof LoginRequested) {
-            // The preferences call runs before navigating to the login screen.
-            this.preferences.clearSession();
-            NavigationHelper.navigate((NavigationController) this, "loginScreen", true, 12);
+            // The session is cleared before navigating to the login screen.
+            this.sessionManager.clearSession();
+            NavigationHelper.navigate(this, "loginScreen", true, 12);
             return;
         }
-        if (action instanceof Refresh) {
+        if (action instanceof DismissSignOutDialog) {
             MutableStateFlow state = this.uiState;
             Object current;
             do {
@@ -134,7 +135,7 @@ public final class MainViewModel extends ViewModel implements NavigationControll
             // The details route takes the current query field as the booking id, substituted for
             // the placeholder.
             NavigationHelper.navigate(
-                (NavigationController) this,
+                this,
                 StringsKt.replace("detailScreen?bookingId={bookingId}", "{bookingId}", ((MainUiState) this.uiState.getValue()).query, false),
                 false,
                 14);

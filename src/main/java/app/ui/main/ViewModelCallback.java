@@ -1,15 +1,15 @@
 package app.ui.main;
 
 import actions.LoginRequested;
-import actions.Refresh;
+import actions.DismissSignOutDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * The sign-out dialog's two actions: kind 2 dismisses it (Refresh hides the dialog), kind 3
- * confirms it (LoginRequested signs out).
+ * The sign-out dialog's two actions: kind 2 dismisses it (DismissSignOutDialog hides the dialog),
+ * kind 3 confirms it (LoginRequested signs out).
  */
 public final class ViewModelCallback extends Lambda implements Function0 {
     public final MainViewModel viewModel;
@@ -24,7 +24,7 @@ public final class ViewModelCallback extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         if (this.kind == 2) {
-            this.viewModel.handleAction(Refresh.INSTANCE);
+            this.viewModel.handleAction(DismissSignOutDialog.INSTANCE);
         } else {
             this.viewModel.handleAction(LoginRequested.INSTANCE);
         }

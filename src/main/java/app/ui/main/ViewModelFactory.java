@@ -24,20 +24,19 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final ProviderWrapper component;
     public final SavedStateHandle savedStateHandle;
 
-    public ViewModelFactory(ProviderWrapper controller, SavedStateHandle savedStateHandle) {
-        this.component = controller;
+    public ViewModelFactory(ProviderWrapper component, SavedStateHandle savedStateHandle) {
+        this.component = component;
         this.savedStateHandle = savedStateHandle;
     }
 
     @Override
     public final ViewModel create(Class modelClass) {
         AppComponent appComponent = ((ScannerComponent) this.component.provider.delegate).component;
-        CheckinRepository repository = (CheckinRepository) appComponent.graphProvider.get();
+        CheckinRepository repository = (CheckinRepository) appComponent.checkinRepositoryProvider.get();
         SharedPreferences preferences = (SharedPreferences) appComponent.preferencesProvider.get();
-        SessionManager checkInPreferences = new SessionManager(repository, preferences);
+        SessionManager sessionManager = new SessionManager(repository, preferences);
         Navigator navigator = new Navigator(25);
-        SavedStateHandle savedStateHandle = this.savedStateHandle;
-        return new MainViewModel(checkInPreferences, savedStateHandle, navigator);
+        return new MainViewModel(sessionManager, this.savedStateHandle, navigator);
     }
 
 }

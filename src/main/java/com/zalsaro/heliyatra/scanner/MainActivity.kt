@@ -43,7 +43,7 @@ import java.util.Objects
 
 class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     @JvmField
-    var viewModel: SavedStateHandleHolder? = null
+    var savedStateHandleHolder: SavedStateHandleHolder? = null
     /**
      * Volatile so the double-checked creation in componentManager() publishes a fully built
      * instance to other threads.
@@ -113,7 +113,7 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         if (application is GeneratedComponentManager<*>) {
             // The holder lives in the activity's retained component, so it outlives recreation.
             val holder = componentManager().savedStateHandleHolder
-            viewModel = holder
+            savedStateHandleHolder = holder
             // Set only when empty, so a holder retained across recreation keeps its first value.
             if (holder.isInvalid) {
                 holder.setExtras(defaultViewModelCreationExtras)
@@ -178,7 +178,7 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     override fun onDestroy() {
         super.onDestroy()
         // Clears the value in the retained holder, which can outlive this instance.
-        viewModel?.clear()
+        savedStateHandleHolder?.clear()
     }
 
     companion object {

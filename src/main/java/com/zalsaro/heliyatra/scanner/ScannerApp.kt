@@ -23,7 +23,7 @@ class ScannerApp : Application(), GeneratedComponentManager<Any> {
     }
 
     /**
-     * The flag limits component creation to once; super.onCreate runs here, not in onCreate.
+     * The flag limits injection to once; super.onCreate runs here, not in onCreate.
      */
     fun inject() {
         if (!injected) {

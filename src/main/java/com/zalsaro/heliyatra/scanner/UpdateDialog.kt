@@ -8,9 +8,9 @@ import androidx.compose.ui.window.DialogProperties
 import app.di.ActivityAction
 
 /**
- * The update prompt that MainActivity.showUpdateDialog drives. Update opens the store listing
- * (ActivityAction kind 2); dismissing it, by its button or by back, finishes the app when the update
- * is forced and hides the prompt otherwise (ActivityAction's default kind).
+ * The update prompt that MainActivity.showUpdateDialog drives. Update opens the store listing;
+ * dismissing it, by its button or by back, finishes the app when the update is forced and hides
+ * the prompt otherwise.
  */
 @Composable
 fun UpdateDialog(activity: MainActivity) {

@@ -40,7 +40,7 @@ class AppStartTest {
 
         val graph = (activity.application as ScannerApp).generatedComponent() as AppComponent
         val login = ViewModelProvider(activity)[LoginViewModel::class.java]
-        assertSame(graph.graphProvider.get(), login.store.repository)
+        assertSame(graph.checkinRepositoryProvider.get(), login.store.repository)
         ViewModelProvider(activity)[ScannerViewModel::class.java]
 
         controller.recreate()

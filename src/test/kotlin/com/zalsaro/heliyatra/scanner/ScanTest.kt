@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
-/** Job 5: scanning a booking's QR code on the main and detail screens, with the Play services stand-in. */
+/** Scanning a booking's QR code on the main and detail screens, with the Play services stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ScanTest {
     @get:Rule

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
-/** Jobs 9 and 10: the update prompt that Remote Config asks for, and the Play in-app update. */
+/** The update prompt that Remote Config asks for, and the Play in-app update. */
 @RunWith(RobolectricTestRunner::class)
 class UpdatePromptTest {
     @get:Rule

@@ -13,12 +13,12 @@ import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes BookingDto field by field. Fourteen fields are required, and a missing or null
- * one throws. refundAmount, refundFare, refundFareTax, remarks and totalAmount may be absent or
- * null.
+ * one throws. refundAmount, refundFare, refundFareTax and remarks may be absent or null;
+ * totalAmount may be absent, but an explicit null for it throws (see nullableDoubleAdapter).
  */
 class BookingDtoJsonAdapter(moshi: Moshi) : JsonAdapter<BookingDto>() {
     /**
-     * Each name's position here is its branch number in a(). Adding or moving a name means
+     * Each name's position here is its branch number in fromJson. Adding or moving a name means
      * renumbering those branches, or values land in the wrong fields.
      */
     val options: JsonReader.Options = JsonReader.Options.of("amountPayable", "boardingDate", "bookingDate", "bookingSource", "bookingType", "convenienceFee", "convenienceFeeTax", "fare", "fareTax", "id", "noOfPassengers", "paymentType", "refundAmount", "refundFare", "refundFareTax", "remarks", "slots", "status", "totalAmount")
@@ -37,8 +37,9 @@ class BookingDtoJsonAdapter(moshi: Moshi) : JsonAdapter<BookingDto>() {
     val slotListAdapter: JsonAdapter<List<SlotDto>> = moshi.adapter(Types.newParameterizedType(List::class.java, SlotDto::class.java), emptySet(), "slots")
 
     /**
-     * The boxed Double class, unlike doubleAdapter's primitive type, matches the nullable
-     * totalAmount.
+     * Double::class.java is the primitive double type, as for doubleAdapter, so this adapter throws
+     * on an explicit JSON null and when writing a null; totalAmount is null only when its key is
+     * absent.
      */
     val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.java, emptySet(), "totalAmount")
 
@@ -211,6 +212,6 @@ class BookingDtoJsonAdapter(moshi: Moshi) : JsonAdapter<BookingDto>() {
     }
 
     override fun toString(): String {
-        return "GeneratedJsonAdapter(BookingDto)".toString()
+        return "GeneratedJsonAdapter(BookingDto)"
     }
 }

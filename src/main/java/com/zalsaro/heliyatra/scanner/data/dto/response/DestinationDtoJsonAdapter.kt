@@ -16,7 +16,8 @@ import com.squareup.moshi.internal.Util
  */
 class DestinationDtoJsonAdapter(moshi: Moshi) : JsonAdapter<DestinationDto>() {
     /**
-     * Positions here are the branch numbers in a(), so reordering needs matching branch changes.
+     * Positions here are the branch numbers in fromJson, so reordering needs matching branch
+     * changes.
      */
     val options: JsonReader.Options = JsonReader.Options.of("location", "name")
 
@@ -62,6 +63,6 @@ class DestinationDtoJsonAdapter(moshi: Moshi) : JsonAdapter<DestinationDto>() {
     }
 
     override fun toString(): String {
-        return "GeneratedJsonAdapter(DestinationDto)".toString()
+        return "GeneratedJsonAdapter(DestinationDto)"
     }
 }

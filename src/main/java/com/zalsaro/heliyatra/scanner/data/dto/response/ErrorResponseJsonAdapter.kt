@@ -108,6 +108,6 @@ class ErrorResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ErrorResponse>() {
     }
 
     override fun toString(): String {
-        return "GeneratedJsonAdapter(ErrorResponse)".toString()
+        return "GeneratedJsonAdapter(ErrorResponse)"
     }
 }

@@ -15,7 +15,7 @@ import com.squareup.moshi.internal.Util
  */
 class OperatorDtoJsonAdapter(moshi: Moshi) : JsonAdapter<OperatorDto>() {
     /**
-     * Index 0 here is the branch in a() that stores name.
+     * Index 0 here is the branch in fromJson that stores name.
      */
     val options: JsonReader.Options = JsonReader.Options.of("name")
 
@@ -54,6 +54,6 @@ class OperatorDtoJsonAdapter(moshi: Moshi) : JsonAdapter<OperatorDto>() {
     }
 
     override fun toString(): String {
-        return "GeneratedJsonAdapter(OperatorDto)".toString()
+        return "GeneratedJsonAdapter(OperatorDto)"
     }
 }

@@ -10,7 +10,7 @@ import java.io.IOException
 import java.io.PrintWriter
 import java.io.StringWriter
 
-suspend fun FlowCollector<ApiResult<Any?>>.UserSubmitContinuation(
+suspend fun FlowCollector<ApiResult<Any?>>.emitLoginResult(
   repository: CheckinRepository,
   userDto: UserDto
 )

@@ -15,27 +15,27 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * MainViewModel's first load: it follows "key_error" in the main screen's saved state, where a
- * screen that failed leaves its message when it navigates back, and shows each message it finds
- * there. It runs until the view model's scope is cancelled.
+ * Started when MainViewModel is created: it follows "key_error" in the main screen's saved state,
+ * where a screen that failed leaves its message when it navigates back, and shows each message it
+ * finds there. It runs until the view model's scope is cancelled.
  */
-public final class InitialLoad extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SavedErrorCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final MainViewModel viewModel;
 
-    public InitialLoad(MainViewModel viewModel, Continuation completion) {
+    public SavedErrorCollector(MainViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new InitialLoad(this.viewModel, completion);
+        return new SavedErrorCollector(this.viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((InitialLoad) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SavedErrorCollector) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

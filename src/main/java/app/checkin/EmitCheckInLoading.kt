@@ -4,7 +4,7 @@ import app.network.ApiResult
 import app.network.EmptyResult
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun FlowCollector<ApiResult<Any?>>.LoadingOnlyContinuation() {
+suspend fun FlowCollector<ApiResult<Any?>>.emitCheckInLoading() {
     // Emits one EmptyResult and makes no network call.
     return this.emit(EmptyResult())
 }

@@ -7,14 +7,14 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.geometry.Offset
 import kotlinx.coroutines.CoroutineScope
 
-class SeatFetchCoroutine(
-    private val seatSource: State<Offset>,
-    private val collector: Animatable<Offset, AnimationVector2D>
+class MagnifierPositionCoroutine(
+    private val targetOffset: State<Offset>,
+    private val animatable: Animatable<Offset, AnimationVector2D>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Each emitted value goes to kind 0, which compares it with the store.
-        snapshotFlow { seatSource.value }.collect(
-            BookingFlowCollector(collector, 0, scope)
+        // Each emitted value goes to kind 0, which compares it with the animatable's offset.
+        snapshotFlow { targetOffset.value }.collect(
+            BookingFlowCollector(animatable, 0, scope)
         )
     }
 }

@@ -10,7 +10,7 @@ import java.io.IOException
 import java.io.PrintWriter
 import java.io.StringWriter
 
-suspend fun FlowCollector<ApiResult<Any?>>.BookingFetchContinuation(
+suspend fun FlowCollector<ApiResult<Any?>>.emitBookingResult(
   repository: CheckinRepository,
   bookingId: String
 )

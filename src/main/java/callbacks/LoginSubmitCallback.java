@@ -9,15 +9,15 @@ import kotlin.jvm.internal.Lambda;
 import login.LoginViewModel;
 
 /**
- * The sign-in button's onClick: hides the keyboard, then submits the form. kind is the id R8 gave
- * this lambda among the ones it merged (23); there is one kind.
+ * The sign-in button's onClick: hides the keyboard, then submits the form. kind is not read (the
+ * caller passes 23).
  */
-public final class CallbackLambda extends Lambda implements Function0 {
+public final class LoginSubmitCallback extends Lambda implements Function0 {
     public final SoftwareKeyboardController keyboardController;
     public final int kind;
     public final LoginViewModel viewModel;
 
-    public CallbackLambda(SoftwareKeyboardController keyboardController, int kind, LoginViewModel viewModel) {
+    public LoginSubmitCallback(SoftwareKeyboardController keyboardController, int kind, LoginViewModel viewModel) {
         super(0);
         this.keyboardController = keyboardController;
         this.kind = kind;

@@ -17,10 +17,11 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 
-public final class ResponseUtilsKt {
+public final class ResponseHandler {
 
     /**
-     * Reading the body consumes it. The message field wins, then the first list entry, else null.
+     * Reading the body consumes it. The error's title wins, then the first entry of its errors list,
+     * else null.
      */
     public final String getErrorMessage(Response response) throws IOException {
         Intrinsics.checkNotNullParameter(response, "response");
@@ -47,9 +48,9 @@ public final class ResponseUtilsKt {
             if (errorResponse != null) {
                 ErrorResponse error = errorResponse.getError();
                 if (error != null) {
-                    List msgs = error.getErrors();
-                    if (msgs != null && !msgs.isEmpty()) {
-                        message = (String) msgs.get(0);
+                    List errors = error.getErrors();
+                    if (errors != null && !errors.isEmpty()) {
+                        message = (String) errors.get(0);
                     }
                 }
             }
@@ -61,12 +62,12 @@ public final class ResponseUtilsKt {
         // Keys are lowercased and compared case-insensitively, so header-name case never matters.
         Map<String, List<String>> map = response.headers().toMultimap();
         // Only the first Set-Cookie value is used.
-        List list2 = (List) map.get("set-cookie");
-        if (list2 != null) {
-            String str = (String) list2.get(0);
-            if (str != null) {
+        List<String> setCookies = map.get("set-cookie");
+        if (setCookies != null) {
+            String cookie = setCookies.get(0);
+            if (cookie != null) {
                 // Keeps the text before the first ';', e.g. "SID=abc; Path=/" gives "SID=abc".
-                List parts = StringsKt.split(str, new String[]{";"}, false, 0);
+                List parts = StringsKt.split(cookie, new String[]{";"}, false, 0);
                 return (String) parts.get(0);
             }
         }

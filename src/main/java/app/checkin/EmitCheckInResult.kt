@@ -11,7 +11,7 @@ import java.io.IOException
 import java.io.PrintWriter
 import java.io.StringWriter
 
-suspend fun FlowCollector<ApiResult<Any?>>.CheckInContinuation(
+suspend fun FlowCollector<ApiResult<Any?>>.emitCheckInResult(
   repository: CheckinRepository,
   checkInDto: CheckInDto
 )

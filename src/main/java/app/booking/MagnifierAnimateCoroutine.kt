@@ -7,14 +7,14 @@ import androidx.compose.ui.geometry.Offset
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Launched by kind 0 of BookingFlowCollector when the compared values differ.
+ * Launched by kind 0 of BookingFlowCollector when the y of the current and target offsets differ:
+ * springs the magnifier's animatable to the target.
  */
-class CacheRefreshCoroutine(
-    private val store: Animatable<Offset, AnimationVector2D>,
-    private val timestamp: Offset
+class MagnifierAnimateCoroutine(
+    private val animatable: Animatable<Offset, AnimationVector2D>,
+    private val target: Offset
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val timestampValue = timestamp
-        store.animateTo(timestampValue, Magnifier.SPRING_SPEC)
+        animatable.animateTo(target, Magnifier.SPRING_SPEC)
     }
 }
