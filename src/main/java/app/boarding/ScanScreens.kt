@@ -23,9 +23,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.scan.PassengerItemLambda
+import app.scan.ItemListLambda
 import app.scan.ReceiptCardLambda
-import app.scan.SnackbarHostLambda
+import app.scan.ScannerContentLambda
 import app.scan.ScannerViewModel
 import com.zalsaro.heliyatra.scanner.R
 import util.rememberScanner
@@ -51,7 +51,7 @@ fun ScanScreen(viewModel: ScannerViewModel) {
     }
     val scan = rememberScanner(viewModel, LocalContext.current)
     Scaffold(
-        snackbarHost = SnackbarHostLambda(snackbarHostState, 2) as @Composable () -> Unit,
+        snackbarHost = ScannerContentLambda(snackbarHostState, 2) as @Composable () -> Unit,
         floatingActionButton = {
             ExtendedFloatingActionButton(onClick = scan) { Text(stringResource(R.string.scan_booking)) }
         }
@@ -63,7 +63,7 @@ fun ScanScreen(viewModel: ScannerViewModel) {
                     item(content = ReceiptCardLambda(receipt, 0) as @Composable LazyItemScope.() -> Unit)
                     item(content = ReceiptCardLambda(receipt, 1) as @Composable LazyItemScope.() -> Unit)
                     receipt.passengers?.forEachIndexed { index, passenger ->
-                        item(content = PassengerItemLambda(passenger, index, uiState, viewModel)
+                        item(content = ItemListLambda(passenger, index, uiState, viewModel)
                             as @Composable LazyItemScope.() -> Unit)
                     }
                 }

@@ -3,7 +3,7 @@ package app.checkin
 import app.api.AuthorizedApi
 import app.api.PublicApi
 import app.network.ApiResult
-import app.network.ResponseHandler
+import app.network.ResponseUtilsKt
 import com.zalsaro.heliyatra.scanner.data.dto.request.CheckInDto
 import com.zalsaro.heliyatra.scanner.data.dto.request.UserDto
 import kotlinx.coroutines.flow.Flow
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.flow
 class CheckinRepository(
     @JvmField val userApi: PublicApi,
     @JvmField val bookingApi: AuthorizedApi,
-    @JvmField val responseHandler: ResponseHandler
+    @JvmField val responseHandler: ResponseUtilsKt
 ) {
     fun login(userDto: UserDto): Flow<ApiResult<Any?>> = flow {
         emitLoginLoading()

@@ -12,7 +12,7 @@ import app.domain.UseCase;
 import app.module.NetworkModule;
 import app.network.ApiInterceptor;
 import app.network.AuthInterceptor;
-import app.network.ResponseHandler;
+import app.network.ResponseUtilsKt;
 import app.scan.ScannerViewModel;
 import app.session.SessionManager;
 
@@ -66,7 +66,7 @@ public final class SwitchingFactory implements Provider {
                             // and only when get() runs.
                             PublicApi publicApi = (PublicApi) appComponent.publicApiProvider.get();
                             AuthorizedApi authorizedApi = (AuthorizedApi) appComponent.authorizedApiProvider.get();
-                            ResponseHandler responseHandler = (ResponseHandler) appComponent.responseHandlerProvider.get();
+                            ResponseUtilsKt responseHandler = (ResponseUtilsKt) appComponent.responseHandlerProvider.get();
                             return new CheckinRepository(publicApi, authorizedApi, responseHandler);
                         }
                     case 1:
@@ -116,7 +116,7 @@ public final class SwitchingFactory implements Provider {
                             return NetworkModule.providePreferences(context);
                         }
                     case 4:
-                        return new ResponseHandler();
+                        return new ResponseUtilsKt();
                     default:
                         // Reached only for an index outside 0 to 4.
                         throw new AssertionError(this.index);

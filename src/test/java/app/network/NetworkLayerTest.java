@@ -70,7 +70,7 @@ public class NetworkLayerTest {
 
     @Test
     public void errorMessageIsTitleElseFirstError() throws Exception {
-        ResponseHandler utils = new ResponseHandler();
+        ResponseUtilsKt utils = new ResponseUtilsKt();
         assertEquals("Invalid password", utils.getErrorMessage(error(
                 "{\"status\":\"error\",\"error\":{\"traceId\":\"t\",\"title\":\"Invalid password\",\"errors\":[\"x\"]}}")));
         assertEquals("first", utils.getErrorMessage(error(
@@ -80,7 +80,7 @@ public class NetworkLayerTest {
 
     @Test
     public void cookieAndSuccessRules() {
-        ResponseHandler utils = new ResponseHandler();
+        ResponseUtilsKt utils = new ResponseUtilsKt();
         okhttp3.Response raw = new Response.Builder().request(new Request.Builder().url("http://localhost/").build())
                 .protocol(okhttp3.Protocol.HTTP_1_1).code(200).message("OK")
                 .addHeader("Set-Cookie", "SID=abc; Path=/; HttpOnly").addHeader("Set-Cookie", "other=1").build();

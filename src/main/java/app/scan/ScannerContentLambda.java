@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Lambda;
  * All three variants render the same way through SnackbarHost with the held state, so variant does not
  * change the output.
  */
-public final class SnackbarHostLambda extends Lambda implements Function2 {
+public final class ScannerContentLambda extends Lambda implements Function2 {
     public final int variant;
     public final SnackbarHostState state;
 
-    public SnackbarHostLambda(SnackbarHostState state, int variant) {
+    public ScannerContentLambda(SnackbarHostState state, int variant) {
         super(2);
         this.variant = variant;
         this.state = state;

@@ -17,7 +17,7 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 
-public final class ResponseHandler {
+public final class ResponseUtilsKt {
 
     /**
      * Reading the body consumes it. The error's title wins, then the first entry of its errors list,

@@ -18,13 +18,13 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class PassengerItemLambda extends Lambda implements Function3 {
+public final class ItemListLambda extends Lambda implements Function3 {
     public final Passenger $item;
     public final int $currentIndex;
     public final State $uiState;
     public final ScannerViewModel $viewModel;
 
-    public PassengerItemLambda(Passenger item, int currentIndex, State uiState, ScannerViewModel viewModel) {
+    public ItemListLambda(Passenger item, int currentIndex, State uiState, ScannerViewModel viewModel) {
         super(3);
         this.$item = item;
         this.$currentIndex = currentIndex;
