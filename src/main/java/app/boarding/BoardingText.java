@@ -21,42 +21,42 @@ public abstract class BoardingText {
     public static String getStatusText(Context context, String status) {
         Intrinsics.checkNotNullParameter(status, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
-        String upperCase = status.toUpperCase(Locale.ROOT);
-        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
-        String upperCase2 = "CONFIRMED".toUpperCase(Locale.ROOT);
-        Intrinsics.checkNotNullExpressionValue(upperCase2, "toUpperCase(...)");
-        if (Intrinsics.areEqual(upperCase, upperCase2)) {
-            String string = context.getString(R.string.ticketPickupTextCardTextConfirmed);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            return string;
+        String upperStatus = status.toUpperCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(upperStatus, "toUpperCase(...)");
+        String confirmed = "CONFIRMED".toUpperCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(confirmed, "toUpperCase(...)");
+        if (Intrinsics.areEqual(upperStatus, confirmed)) {
+            String text = context.getString(R.string.ticketPickupTextCardTextConfirmed);
+            Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
+            return text;
         }
-        String upperCase3 = "NO_SHOW".toUpperCase(Locale.ROOT);
-        Intrinsics.checkNotNullExpressionValue(upperCase3, "toUpperCase(...)");
-        if (Intrinsics.areEqual(upperCase, upperCase3)) {
-            String string2 = context.getString(R.string.ticketPickupTextCardTextNoShow);
-            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-            return string2;
+        String noShow = "NO_SHOW".toUpperCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(noShow, "toUpperCase(...)");
+        if (Intrinsics.areEqual(upperStatus, noShow)) {
+            String text = context.getString(R.string.ticketPickupTextCardTextNoShow);
+            Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
+            return text;
         }
-        String upperCase4 = "CANCELLED".toUpperCase(Locale.ROOT);
-        Intrinsics.checkNotNullExpressionValue(upperCase4, "toUpperCase(...)");
-        if (Intrinsics.areEqual(upperCase, upperCase4)) {
-            String string3 = context.getString(R.string.ticketPickupTextCardTextCancelled);
-            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-            return string3;
+        String cancelled = "CANCELLED".toUpperCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(cancelled, "toUpperCase(...)");
+        if (Intrinsics.areEqual(upperStatus, cancelled)) {
+            String text = context.getString(R.string.ticketPickupTextCardTextCancelled);
+            Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
+            return text;
         }
-        String upperCase5 = "CHECKED_IN".toUpperCase(Locale.ROOT);
-        Intrinsics.checkNotNullExpressionValue(upperCase5, "toUpperCase(...)");
-        if (Intrinsics.areEqual(upperCase, upperCase5)) {
-            String string4 = context.getString(R.string.ticketPickupTextCardTextCheckedIn);
-            Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-            return string4;
+        String checkedIn = "CHECKED_IN".toUpperCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(checkedIn, "toUpperCase(...)");
+        if (Intrinsics.areEqual(upperStatus, checkedIn)) {
+            String text = context.getString(R.string.ticketPickupTextCardTextCheckedIn);
+            Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
+            return text;
         }
-        String upperCase6 = "BOARDED".toUpperCase(Locale.ROOT);
-        Intrinsics.checkNotNullExpressionValue(upperCase6, "toUpperCase(...)");
-        if (Intrinsics.areEqual(upperCase, upperCase6)) {
-            String string5 = context.getString(R.string.ticketPickupTextCardTextBoarded);
-            Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
-            return string5;
+        String boarded = "BOARDED".toUpperCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(boarded, "toUpperCase(...)");
+        if (Intrinsics.areEqual(upperStatus, boarded)) {
+            String text = context.getString(R.string.ticketPickupTextCardTextBoarded);
+            Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
+            return text;
         }
         // Any status not listed, including an empty one, comes back unchanged.
         return status;

@@ -81,8 +81,8 @@ public final class ResponseUtilsKt {
     public final boolean isSuccessful(Response response) {
         Intrinsics.checkNotNullParameter(response, "response");
         if (response.isSuccessful() && response.body() != null) {
-            Object obj = response.body();
-            return Intrinsics.areEqual("success", ((ApiResponseDto) obj).getStatus());
+            Object body = response.body();
+            return Intrinsics.areEqual("success", ((ApiResponseDto) body).getStatus());
         }
         return false;
     }

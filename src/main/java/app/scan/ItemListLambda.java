@@ -19,17 +19,17 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ItemListLambda extends Lambda implements Function3 {
-    public final Passenger $item;
-    public final int $currentIndex;
-    public final State $uiState;
-    public final ScannerViewModel $viewModel;
+    public final Passenger item;
+    public final int currentIndex;
+    public final State uiState;
+    public final ScannerViewModel viewModel;
 
     public ItemListLambda(Passenger item, int currentIndex, State uiState, ScannerViewModel viewModel) {
         super(3);
-        this.$item = item;
-        this.$currentIndex = currentIndex;
-        this.$uiState = uiState;
-        this.$viewModel = viewModel;
+        this.item = item;
+        this.currentIndex = currentIndex;
+        this.uiState = uiState;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class ItemListLambda extends Lambda implements Function3 {
         if ((changed & 81) != 16 || !composer.getSkipping()) {
             Modifier.Companion modifier = Modifier.Companion;
             SpacerKt.Spacer(Sizes.height(modifier, 8), composer, 0);
-            PassengerScreens.PassengerItem(Paddings.padding(modifier, 16), this.$item, this.$currentIndex == ((ScannerUiState) this.$uiState.getValue()).selectedIndex, new ItemActionLambda(this.$viewModel, this.$currentIndex, 0), composer, 6, 0);
+            PassengerScreens.PassengerItem(Paddings.padding(modifier, 16), this.item, this.currentIndex == ((ScannerUiState) this.uiState.getValue()).selectedIndex, new ItemActionLambda(this.viewModel, this.currentIndex, 0), composer, 6, 0);
         } else {
             composer.skipToGroupEnd();
         }
