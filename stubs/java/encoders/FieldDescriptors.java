@@ -1,4 +1,4 @@
-// Stand-in for R8's outlines of firebase-encoders' FieldDescriptor.Builder chain (withProperty, then build) in the ML Kit telemetry encoders, whose field names R8 dropped with the dead descriptors.
+// Stand-in for firebase-encoders' FieldDescriptor.Builder chain (withProperty, then build) as the ML Kit telemetry encoders use it; their field names are not known.
 package encoders;
 
 import com.google.android.gms.internal.mlkit_code_scanner.zzad;

@@ -30,9 +30,9 @@ class PassengerItemContent(
 
     private val content: @Composable ColumnScope.() -> Unit = {
         Column(modifier.fillMaxWidth().clickable { expandedState.value = !expandedState.value }) {
-            PassengerScreens.PassengerContact(passenger, currentComposer, 0)
+            PassengerScreens.PassengerNameGenderAge(passenger, currentComposer, 0)
             PassengerScreens.PassengerSeatInfo(passenger, currentComposer, 0)
-            PassengerScreens.PassengerCard(passenger, currentComposer, 0)
+            PassengerScreens.PassengerPhoneAndUtdb(passenger, currentComposer, 0)
             PassengerScreens.PassengerStatus(passenger, currentComposer, 0)
             if (expandedState.value && !(marked && selectedState.value != null)) {
                 PassengerScreens.CheckInActions({ mark("NO_SHOW") }, { mark("CHECKED_IN") }, currentComposer, 0)

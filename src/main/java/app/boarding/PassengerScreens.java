@@ -137,7 +137,8 @@ public abstract class PassengerScreens {
             composer.startReplaceableGroup(-339300779);
             long unspecified = Colors.UNSPECIFIED;
             // Only the no-show button gets custom colors: the container is the scheme's error colour,
-            // and the other three are left as Color.Unspecified (Colors.UNSPECIFIED).
+            // and the other three are passed as Color.Unspecified (Colors.UNSPECIFIED), which keeps
+            // the default button colours.
             ButtonColors noShowColors = ButtonColorsCopy.copy(
                     ButtonDefaults.INSTANCE.getDefaultButtonColors$material3_release((ColorScheme) composer.consume(colorSchemeLocal)),
                     containerColor, unspecified, unspecified, unspecified);
@@ -156,17 +157,17 @@ public abstract class PassengerScreens {
         if (scope != null) {
             // Recomposes this row with the same arguments.
             scope.updateScope((nextComposer, ignoredChanged) -> {
-                CheckInActions(noShowClicked, checkInClicked, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                CheckInActions(noShowClicked, checkInClicked, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }
     }
 
     /**
-     * Card header: a phone row and a utdb row, nested inside one full-width outer row with top
-     * padding 8.
+     * The card's phone and utdb line: a phone row and a utdb row, nested inside one full-width
+     * outer row with top padding 8.
      */
-    public static final void PassengerCard(Passenger passenger, Composer composer, int changed) {
+    public static final void PassengerPhoneAndUtdb(Passenger passenger, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(passenger, "passenger");
         composer.startRestartGroup(708486056);
         int dirty;
@@ -178,7 +179,7 @@ public abstract class PassengerScreens {
         if ((dirty & 0xb) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier.Companion companion = Modifier.Companion;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             float topPadding;
             // The same 8 also serves as the utdb row's start padding.
@@ -192,7 +193,7 @@ public abstract class PassengerScreens {
             Modifier outerMaterialized = ComposedModifierKt.materializeModifier(composer, outerModifier);
             ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            // Checked once and reused for all three nested rows below.
+            // Checked once and reused for the outer row and the two rows nested in it.
             boolean hasApplier = composer.getApplier() instanceof Applier;
             if (!hasApplier) {
                 ComposablesKt.invalidApplier();
@@ -219,7 +220,7 @@ public abstract class PassengerScreens {
             MeasurePolicy phonePolicy = RowKt.rowMeasurePolicy(start, top, composer, 0);
             int phoneHash = composer.getCompoundKeyHash();
             CompositionLocalMap phoneLocals = composer.getCurrentCompositionLocalMap();
-            Modifier phoneMaterialized = ComposedModifierKt.materializeModifier(composer, companion);
+            Modifier phoneMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
             if (!hasApplier) {
                 ComposablesKt.invalidApplier();
                 throw null;
@@ -243,7 +244,7 @@ public abstract class PassengerScreens {
             long iconTint = AppColors.ICON_TINT;
             MaterialIcon.icon(phoneIcon, "phone", phoneIconAlign, iconTint, composer, 3128, 0);
             float iconSpacing = 4;
-            SpacerKt.Spacer(Sizes.width(companion, iconSpacing), composer, 0);
+            SpacerKt.Spacer(Sizes.width(modifier, iconSpacing), composer, 0);
             String phone = passenger.phone;
             // A null phone shows as an empty string. utdb is passed on without a null check.
             String phoneText = phone == null ? "" : phone;
@@ -253,7 +254,7 @@ public abstract class PassengerScreens {
             // Closes the phone row before the utdb row opens, so the two rows are siblings inside
             // the outer row.
             composer.endNode();
-            Modifier utdbRowModifier = Paddings.padding(companion, startPadding, 0.0F, 0.0F, 0.0F, 14);
+            Modifier utdbRowModifier = Paddings.padding(modifier, startPadding, 0.0F, 0.0F, 0.0F, 14);
             MeasurePolicy utdbPolicy = RowKt.rowMeasurePolicy(start, top, composer, 0);
             int utdbHash = composer.getCompoundKeyHash();
             CompositionLocalMap utdbLocals = composer.getCurrentCompositionLocalMap();
@@ -277,7 +278,7 @@ public abstract class PassengerScreens {
             NodeUpdater.set(setModifier, composer, utdbMaterialized);
             VerticalAlignElement utdbIconAlign = new VerticalAlignElement(centerVertically);
             MaterialIcon.icon(PainterResources_androidKt.painterResource(R.drawable.ic_utdb, composer, 0), "utdb", utdbIconAlign, iconTint, composer, 3128, 0);
-            SpacerKt.Spacer(Sizes.width(companion, iconSpacing), composer, 0);
+            SpacerKt.Spacer(Sizes.width(modifier, iconSpacing), composer, 0);
             VerticalAlignElement utdbTextAlign = new VerticalAlignElement(centerVertically);
             TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
             MaterialText.text(passenger.utdb, utdbTextAlign, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
@@ -290,14 +291,14 @@ public abstract class PassengerScreens {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((nextComposer, ignoredChanged) -> {
-                PassengerCard(passenger, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                PassengerPhoneAndUtdb(passenger, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }
     }
 
     /**
-     * Seat info and seat detail, separated by a spacer of 16. Either field shows as an empty
+     * Seat type and seat number, separated by a spacer of 16. Either field shows as an empty
      * string when null.
      */
     public static final void PassengerSeatInfo(Passenger passenger, Composer composer, int changed) {
@@ -312,7 +313,7 @@ public abstract class PassengerScreens {
         if ((dirty & 0xb) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier.Companion companion = Modifier.Companion;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier rowModifier = Paddings.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 8,
                     0.0F, 0.0F, 13);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getTop(), composer, 6);
@@ -339,14 +340,14 @@ public abstract class PassengerScreens {
                 composer.apply(Integer.valueOf(compositeKeyHash), setHash);
             }
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            Modifier startModifier = RowScopeInstance.INSTANCE.weight(companion, 1.0F, true);
+            Modifier startModifier = RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true);
             String seatType = passenger.seatType;
             String seatTypeText = seatType == null ? "" : seatType;
             ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
             TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
             MaterialText.text(seatTypeText, startModifier, 0L, 0L, null, null, null, 0L, null, TextAligns.of(5), 0L, 2, false, 1, 0,
                     null, bodyStyle, composer, 0, 3120, 54780);
-            SpacerKt.Spacer(Sizes.width(companion, 16), composer, 0);
+            SpacerKt.Spacer(Sizes.width(modifier, 16), composer, 0);
             String seatNumber = passenger.seatNumber;
             String seatNumberText = seatNumber == null ? "" : seatNumber;
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -359,7 +360,7 @@ public abstract class PassengerScreens {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((nextComposer, ignoredChanged) -> {
-                PassengerSeatInfo(passenger, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                PassengerSeatInfo(passenger, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -375,10 +376,10 @@ public abstract class PassengerScreens {
         Intrinsics.checkNotNullParameter(passenger, "passenger");
         Intrinsics.checkNotNullParameter(onMarkClick, "onMarkClick");
         composer.startRestartGroup(-745798791);
-        int defaultModifier = defaults & 1;
+        int useDefaultModifier = defaults & 1;
         int dirty;
         Modifier itemModifier;
-        if (defaultModifier != 0) {
+        if (useDefaultModifier != 0) {
             dirty = changed | 6;
             itemModifier = modifier;
         } else if ((changed & 0xe) == 0) {
@@ -410,7 +411,7 @@ public abstract class PassengerScreens {
         } else {
             // The default is applied only when the body runs. The restart lambda passes the same
             // defaults back, so it is applied again on rerun.
-            if (defaultModifier != 0) {
+            if (useDefaultModifier != 0) {
                 itemModifier = Modifier.Companion;
             }
             composer.startReplaceGroup(-1890893585);
@@ -435,7 +436,7 @@ public abstract class PassengerScreens {
             MutableState selectedState = (MutableState) selectedValue;
             composer.endReplaceGroup();
             Modifier cardModifier = Paddings.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 8);
-            long borderColor = SchemeColors.outline((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+            long borderColor = SchemeColors.outline(composer.consume(ColorSchemeKt.getLocalColorScheme()));
             // Border of width 1 in the scheme's outline colour. Both states go to
             // PassengerItemContent along with passenger, marked and onMarkClick.
             CardKt.Card(cardModifier, null, null, null, BorderStrokes.of(1, borderColor),
@@ -449,7 +450,7 @@ public abstract class PassengerScreens {
             // lambda to capture it.
             Modifier restartModifier = itemModifier;
             scope.updateScope((nextComposer, ignoredChanged) -> {
-                PassengerItem(restartModifier, passenger, marked, onMarkClick, (Composer) nextComposer,
+                PassengerItem(restartModifier, passenger, marked, onMarkClick, nextComposer,
                         RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 return Unit.INSTANCE;
             });
@@ -457,9 +458,9 @@ public abstract class PassengerScreens {
     }
 
     /**
-     * Full-width row: the name takes weight 2 and is bottom-aligned, followed by both details.
+     * Full-width row: the name takes weight 2 and is bottom-aligned, followed by gender and age.
      */
-    public static final void PassengerContact(Passenger passenger, Composer composer, int changed) {
+    public static final void PassengerNameGenderAge(Passenger passenger, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(passenger, "passenger");
         composer.startRestartGroup(-2092698012);
         int dirty;
@@ -471,7 +472,7 @@ public abstract class PassengerScreens {
         if ((dirty & 0xb) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier.Companion companion = Modifier.Companion;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getTop(), composer, 6);
             int compositeKeyHash = composer.getCompoundKeyHash();
@@ -507,8 +508,8 @@ public abstract class PassengerScreens {
                         .toString();
                 throw new IllegalArgumentException(message.toString());
             }
-            // Weight 2 is capped at Float.MAX_VALUE. The false argument is passed as the element's
-            // second flag.
+            // Weight 2 is capped at Float.MAX_VALUE. The false is LayoutWeightElement's fill flag, so
+            // the name need not fill its whole share.
             Modifier weightModifier = new LayoutWeightElement(RangesKt.coerceAtMost(2.0F, Float.MAX_VALUE), false);
             Alignment.Vertical bottom = Alignment.Companion.getBottom();
             MaterialText.text(nameText,
@@ -516,17 +517,17 @@ public abstract class PassengerScreens {
                             0.0F, 4, 0.0F, 11),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, nameStyle, composer, 0, 3120,
                     55292);
-            // String concatenation turns a null detail into the text "null".
+            // String concatenation turns a null gender or age into the text "null".
             String details = passenger.gender + ", " + passenger.age;
             TextStyle detailsStyle = ((Typography) composer.consume(typographyLocal)).getTitleMedium();
-            MaterialText.text(details, RowScopeInstance.INSTANCE.weight(companion, 1.0F, true).then(new VerticalAlignElement(bottom)), 0L, 0L, null, null, null, 0L, null,
+            MaterialText.text(details, RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true).then(new VerticalAlignElement(bottom)), 0L, 0L, null, null, null, 0L, null,
                     TextAligns.of(6), 0L, 0, false, 1, 0, null, detailsStyle, composer, 0, 3072, 56828);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((nextComposer, ignoredChanged) -> {
-                PassengerContact(passenger, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                PassengerNameGenderAge(passenger, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -589,7 +590,7 @@ public abstract class PassengerScreens {
                 Intrinsics.checkNotNullExpressionValue(date, "format(...)");
                 // For example: "Updated at 02:05 PM, " followed by the date in dd-MM-yyyy form.
                 String updatedText = "Updated at " + upperTime + ", " + date;
-                TextStyle bodyStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                TextStyle bodyStyle = composer.consume(TypographyKt.getLocalTypography()).getBodyMedium();
                 HorizontalAlignmentLine firstBaseline = AlignmentLineKt.getFirstBaseline();
                 MaterialText.text(updatedText,
                         RowScopeInstance.INSTANCE.weight(Sizes.width(new WithAlignmentLineElement(firstBaseline), 0), 1.0F, true),
@@ -599,7 +600,7 @@ public abstract class PassengerScreens {
             composer.endReplaceGroup();
             HorizontalAlignmentLine firstBaseline = AlignmentLineKt.getFirstBaseline();
             WithAlignmentLineElement baselineAlign = new WithAlignmentLineElement(firstBaseline);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             String status = passenger.status;
             String statusText = BoardingText.getStatusText(context, status);
             Locale locale = Locale.ROOT;
@@ -631,11 +632,11 @@ public abstract class PassengerScreens {
             // status, including unknown ones, uses its error colour.
             if (positiveStatus) {
                 composer.startReplaceGroup(-676745304);
-                statusColor = SchemeColors.tertiary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                statusColor = SchemeColors.tertiary(composer.consume(ColorSchemeKt.getLocalColorScheme()));
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-676742747);
-                statusColor = SchemeColors.error((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                statusColor = SchemeColors.error(composer.consume(ColorSchemeKt.getLocalColorScheme()));
                 composer.endReplaceGroup();
             }
             StatusBadges.StatusBadge(baselineAlign, statusText, statusColor, composer, 0, 0);
@@ -644,7 +645,7 @@ public abstract class PassengerScreens {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((nextComposer, ignoredChanged) -> {
-                PassengerStatus(passenger, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                PassengerStatus(passenger, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }

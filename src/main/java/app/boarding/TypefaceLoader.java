@@ -27,16 +27,16 @@ public abstract class TypefaceLoader {
     public abstract Typeface createTypefaceFromFonts(Context context, FontInfo[] fonts, int style);
 
     // Picks the entry closest to the requested weight (400 or 700) and italic flag.
-    public static Object findBestMatch(Object[] array, int style, FontTraits scorer) {
+    public static Object findBestMatch(Object[] fonts, int style, FontTraits traits) {
         // Bit 0 of style picks bold (700) over regular (400); bit 1 picks italic.
         int targetWeight = (style & Typeface.BOLD) == 0 ? 400 : 700;
         boolean targetItalic = (style & Typeface.ITALIC) != 0;
         int bestScore = Integer.MAX_VALUE;
         Object bestFont = null;
 
-        for (Object font : array) {
-            int weightDiff = Math.abs(scorer.weight(font) - targetWeight);
-            int italicDiff = scorer.isItalic(font) == targetItalic ? 0 : 1;
+        for (Object font : fonts) {
+            int weightDiff = Math.abs(traits.weight(font) - targetWeight);
+            int italicDiff = traits.isItalic(font) == targetItalic ? 0 : 1;
             // Weight counts double, so an italic mismatch only breaks weight ties. For style 3,
             // weight 700 upright scores 1, while weight 600 italic scores 200.
             int score = (weightDiff * 2) + italicDiff;

@@ -14,12 +14,12 @@ import dagger.internal.Provider;
 public final class ActivityComponent implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     public final ActivityComponent self = this;
     public final AppComponent component;
-    public final Provider provider;
+    public final Provider retainedLifecycleProvider;
 
     public ActivityComponent(AppComponent appComponent) {
         this.component = appComponent;
         // Passed through DoubleCheck.provider, as AppComponent does for each of its bindings.
-        this.provider = DoubleCheck.provider(new RetainedLifecycleProvider());
+        this.retainedLifecycleProvider = DoubleCheck.provider(new RetainedLifecycleProvider());
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class ActivityComponent implements ActivityRetainedComponent, Activ
 
     @Override
     public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-        return (ActivityRetainedLifecycle) this.provider.get();
+        return (ActivityRetainedLifecycle) this.retainedLifecycleProvider.get();
     }
 
     /**

@@ -25,16 +25,16 @@ public final class ComposableContent extends Lambda implements Function2 {
      */
     public static final ComposableContent INSTANCE = new ComposableContent(2);
 
-    public ComposableContent(int i) {
-        super(i);
+    public ComposableContent(int arity) {
+        super(arity);
     }
 
     @Override
-    public final Object invoke(Object o1, Object o2) {
-        Composer composer = (Composer) o1;
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
         // Unless the flags masked with 11 equal 2 and composer.getSkipping() returns true, the
         // content is emitted; in that one case only composer.skipToGroupEnd() runs.
-        if ((((Number) o2).intValue() & 11) != 2 || !composer.getSkipping()) {
+        if ((((Number) changedObj).intValue() & 11) != 2 || !composer.getSkipping()) {
             Navigator[] navigators = new Navigator[0];
             // The controller is saved and restored with the activity's state, and made with the
             // composition's context.

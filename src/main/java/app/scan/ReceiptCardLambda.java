@@ -49,8 +49,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Variant 0 shows the receipt details, 1 a padded title line, and anything else the info card.
- * Each variant casts scopeArg to its own type.
+ * Variant 0 is the list item holding the info card (ReceiptScreens.ReceiptDetails), 1 the list
+ * item with the passenger count line, and anything else the info card's rows. Each variant casts
+ * scopeArg to its own type.
  */
 public final class ReceiptCardLambda extends Lambda implements Function3 {
     public final int variant;
@@ -163,30 +164,30 @@ public final class ReceiptCardLambda extends Lambda implements Function3 {
                     // the dd-MM-yyyy travel date.
                     InfoRows.InfoRow(StringResources_androidKt.stringResource(R.string.info_time, composer, 0), startLabel + "-" + endLabel + ", " + travelText, composer, 0);
                     InfoRows.InfoRow(StringResources_androidKt.stringResource(R.string.info_boarding_point, composer, 0), receipt.boardingPoint, composer, 0);
-                    String arrivalLabel = StringResources_androidKt.stringResource(R.string.return_type, composer, 0);
-                    Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+                    String returnTypeLabel = StringResources_androidKt.stringResource(R.string.return_type, composer, 0);
+                    Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                     String arrivalDay = receipt.arrivalDay;
                     Intrinsics.checkNotNullParameter(arrivalDay, "<this>");
                     Intrinsics.checkNotNullParameter(context, "context");
                     // Locale.ROOT keeps the case mapping independent of the device locale, so
                     // SAME_DAY and NEXT_DAY match in any letter case. Any other value is shown
                     // unchanged, in its original case.
-                    String upperCase = arrivalDay.toUpperCase(Locale.ROOT);
-                    Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
+                    String upperArrivalDay = arrivalDay.toUpperCase(Locale.ROOT);
+                    Intrinsics.checkNotNullExpressionValue(upperArrivalDay, "toUpperCase(...)");
                     String sameDay = "SAME_DAY".toUpperCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(sameDay, "toUpperCase(...)");
-                    if (Intrinsics.areEqual(upperCase, sameDay)) {
+                    if (Intrinsics.areEqual(upperArrivalDay, sameDay)) {
                         arrivalDay = context.getString(R.string.return_type_same_day);
                         Intrinsics.checkNotNullExpressionValue(arrivalDay, "getString(...)");
                     } else {
                         String nextDay = "NEXT_DAY".toUpperCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(nextDay, "toUpperCase(...)");
-                        if (Intrinsics.areEqual(upperCase, nextDay)) {
+                        if (Intrinsics.areEqual(upperArrivalDay, nextDay)) {
                             arrivalDay = context.getString(R.string.return_type_next_day);
                             Intrinsics.checkNotNullExpressionValue(arrivalDay, "getString(...)");
                         }
                     }
-                    InfoRows.InfoRow(arrivalLabel, arrivalDay, composer, 0);
+                    InfoRows.InfoRow(returnTypeLabel, arrivalDay, composer, 0);
                     SpacerKt.Spacer(Sizes.height(modifier, 16), composer, 0);
                     composer.endNode();
                     break;

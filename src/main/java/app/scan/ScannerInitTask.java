@@ -129,15 +129,15 @@ public final class ScannerInitTask extends FunctionReferenceImpl implements Func
             }
             case 7:
                 // Flushes the queued focus property, focus event and focus target invalidations.
-                FocusInvalidations focusManager = (FocusInvalidations) receiver;
-                MutableScatterSet propertiesNodes = focusManager.focusPropertiesNodes;
+                FocusInvalidations invalidations = (FocusInvalidations) receiver;
+                MutableScatterSet propertiesNodes = invalidations.focusPropertiesNodes;
                 Object[] propertiesElements = propertiesNodes.elements;
                 long[] propertiesMetadata = propertiesNodes.metadata;
                 // Groups 0 through length - 2 of the metadata are scanned. With fewer than two
                 // words, lastIndex is negative and the whole pass is skipped, so only the clear
                 // below runs.
                 int propertiesLastIndex = propertiesMetadata.length - 2;
-                MutableScatterSet targetNodes = focusManager.focusTargetNodes;
+                MutableScatterSet targetNodes = invalidations.focusTargetNodes;
                 if (propertiesLastIndex >= 0) {
                     int group = 0;
                     while (true) {
@@ -219,8 +219,8 @@ public final class ScannerInitTask extends FunctionReferenceImpl implements Func
                                             Modifier.Node current = (Modifier.Node) visitStack.removeAt(visitStack.getSize() - 1);
                                             // When the aggregate child kind set lacks bit 1024, current
                                             // is not walked and NodeStacks.addLayoutNodeChildren pushes further nodes. Otherwise
-                                            // current and its child chain are scanned, and each one whose
-                                            // kind set has bit 1024 is walked like the chain above.
+                                            // current and its child chain are scanned until one has bit 1024 in its
+                                            // kind set; that one is walked like the chain above and the scan ends.
                                             if ((current.getAggregateChildKindSet$ui_release() & 1024) == 0) {
                                                 NodeStacks.addLayoutNodeChildren(visitStack, current);
                                             } else {
@@ -282,11 +282,11 @@ public final class ScannerInitTask extends FunctionReferenceImpl implements Func
                 // targetNodes must be filled before the event pass below, which checks membership
                 // in it. The properties set is cleared only after its pass.
                 propertiesNodes.clear();
-                MutableScatterSet eventNodes = focusManager.focusEventNodes;
+                MutableScatterSet eventNodes = invalidations.focusEventNodes;
                 Object[] eventElements = eventNodes.elements;
                 long[] eventMetadata = eventNodes.metadata;
                 int eventLastIndex = eventMetadata.length - 2;
-                MutableScatterSet pendingTargets = focusManager.focusTargetsWithInvalidatedFocusEvents;
+                MutableScatterSet pendingTargets = invalidations.focusTargetsWithInvalidatedFocusEvents;
                 if (eventLastIndex >= 0) {
                     int group = 0;
                     while (true) {
@@ -468,12 +468,12 @@ public final class ScannerInitTask extends FunctionReferenceImpl implements Func
                         group++;
                     }
                 }
-                // Both remaining sets are cleared before focusManager.invalidateOwnerFocusState.invoke() runs.
+                // Both remaining sets are cleared before invalidations.invalidateOwnerFocusState.invoke() runs.
                 targetNodes.clear();
                 pendingTargets.clear();
-                focusManager.invalidateOwnerFocusState.invoke();
+                invalidations.invalidateOwnerFocusState.invoke();
                 // Throws with an "Unprocessed" message if any of the three sets is not empty
-                // after focusManager.invalidateOwnerFocusState.invoke().
+                // after invalidations.invalidateOwnerFocusState.invoke().
                 if (!propertiesNodes.isEmpty()) {
                     InlineClassHelperKt.throwIllegalStateException("Unprocessed FocusProperties nodes");
                     throw null;

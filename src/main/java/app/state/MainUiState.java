@@ -1,9 +1,9 @@
 package app.state;
 
 /**
- * What the main screen shows. In copy and in the defaults constructor each bit of mask keeps one
- * field (1 isLoading, 2 errorMessage, 4 query, 8 isSearchEnabled, 16 showDialog) instead of
- * taking the argument; bit 32 stands for a field the screen never reads.
+ * What the main screen shows. In copy each bit of mask keeps one field of the given state (1
+ * isLoading, 2 errorMessage, 4 query, 8 isSearchEnabled, 16 showDialog) instead of taking the
+ * argument; bit 32 stands for a field the screen never reads.
  */
 public final class MainUiState {
     public final boolean isLoading;

@@ -62,13 +62,13 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
      * below always write both name and value.
      */
     @Override
-    public final ObjectEncoderContext add(FieldDescriptor name, Object value) throws IOException {
-        return addField(name.getName(), value);
+    public final ObjectEncoderContext add(FieldDescriptor field, Object value) throws IOException {
+        return addField(field.getName(), value);
     }
 
     @Override
-    public final ObjectEncoderContext add(FieldDescriptor name, boolean value) throws IOException {
-        String fieldName = name.getName();
+    public final ObjectEncoderContext add(FieldDescriptor field, boolean value) throws IOException {
+        String fieldName = field.getName();
         ensureActive();
         jsonWriter.name(fieldName);
         ensureActive();
@@ -77,8 +77,8 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
     }
 
     @Override
-    public final ObjectEncoderContext add(FieldDescriptor name, double value) throws IOException {
-        String fieldName = name.getName();
+    public final ObjectEncoderContext add(FieldDescriptor field, double value) throws IOException {
+        String fieldName = field.getName();
         ensureActive();
         jsonWriter.name(fieldName);
         ensureActive();
@@ -87,8 +87,8 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
     }
 
     @Override
-    public final ObjectEncoderContext add(FieldDescriptor name, int value) throws IOException {
-        String fieldName = name.getName();
+    public final ObjectEncoderContext add(FieldDescriptor field, int value) throws IOException {
+        String fieldName = field.getName();
         ensureActive();
         jsonWriter.name(fieldName);
         ensureActive();
@@ -97,8 +97,8 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
     }
 
     @Override
-    public final ObjectEncoderContext add(FieldDescriptor name, long value) throws IOException {
-        String fieldName = name.getName();
+    public final ObjectEncoderContext add(FieldDescriptor field, long value) throws IOException {
+        String fieldName = field.getName();
         ensureActive();
         jsonWriter.name(fieldName);
         ensureActive();
@@ -138,7 +138,7 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
                 for (i = 0; i < length; ++i) {
                     int element = src[i];
                     // int elements are widened to long and written as plain numbers.
-                    jsonWriter.value((long) element);
+                    jsonWriter.value(element);
                 }
             } else if (value instanceof long[]) {
                 long[] src = (long[]) value;
@@ -246,7 +246,7 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
                     // Enums implementing NumberedEnum are written as their number, and every other
                     // enum as its name().
                     if (value instanceof NumberedEnum) {
-                        number = (long) ((NumberedEnum) value).getNumber();
+                        number = ((NumberedEnum) value).getNumber();
                         ensureActive();
                         jsonWriter.value(number);
                     } else {
@@ -320,8 +320,8 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
     }
 
     @Override
-    public final ObjectEncoderContext add(FieldDescriptor name, float value) throws IOException {
-        return add(name, (double) value);
+    public final ObjectEncoderContext add(FieldDescriptor field, float value) throws IOException {
+        return add(field, (double) value);
     }
 
     // This writer has no child contexts (see active), so it cannot nest or inline an object.
@@ -336,7 +336,7 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
     }
 
     @Override
-    public final ObjectEncoderContext nested(FieldDescriptor name) {
+    public final ObjectEncoderContext nested(FieldDescriptor field) {
         throw new UnsupportedOperationException("nested");
     }
 

@@ -77,15 +77,15 @@ public final class NavigationStateCollector extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object value) {
         ResultKt.throwOnFailure(value);
-        // The logged value and the handled state are two separate reads of eventState.
+        // The logged value and the handled event are two separate reads of eventState.
         MainEvent loggedEvent = (MainEvent) this.eventState.getValue();
         Log.d("Nav", String.valueOf(this.navHost) + " updateNavigationState to " + loggedEvent);
-        MainEvent state = (MainEvent) this.eventState.getValue();
+        MainEvent event = (MainEvent) this.eventState.getValue();
         NavHostController navController = this.navController;
         Intrinsics.checkNotNullParameter(navController, "navController");
-        Intrinsics.checkNotNullParameter(state, "navigationEvent");
-        if (state instanceof MainEvent.Navigate) {
-            MainEvent.Navigate navigationEvent = (MainEvent.Navigate) state;
+        Intrinsics.checkNotNullParameter(event, "navigationEvent");
+        if (event instanceof MainEvent.Navigate) {
+            MainEvent.Navigate navigationEvent = (MainEvent.Navigate) event;
             // When popUp is set, the back stack is popped before navigating: up to popUpToRoute
             // when there is one, otherwise only the top entry.
             if (navigationEvent.popUp) {
@@ -140,13 +140,13 @@ public final class NavigationStateCollector extends SuspendLambda implements Fun
             navController.navigate(destination.getId(), args, null);
             // This is reached only if navigation did not throw, so a failed navigation is never
             // reported.
-            this.viewModel.onNavigationEvent(state);
-        } else if (state instanceof MainEvent.PopBackStack) {
+            this.viewModel.onNavigationEvent(event);
+        } else if (event instanceof MainEvent.PopBackStack) {
             navController.popBackStack();
-            this.viewModel.onNavigationEvent(state);
-        } else if (state instanceof MainEvent.NavigateUpWithError) {
+            this.viewModel.onNavigationEvent(event);
+        } else if (event instanceof MainEvent.NavigateUpWithError) {
             List<NavBackStackEntry> backStack = navController.getCurrentBackStack().getValue();
-            // Skips the first back stack entry and takes the next one whose destination is not a graph.
+            // Skips the top (current) back stack entry and takes the next one below it whose destination is not a graph.
             Iterator backStackIterator = CollectionsKt.reversed(backStack).iterator();
             if (backStackIterator.hasNext()) {
                 backStackIterator.next();
@@ -166,12 +166,12 @@ public final class NavigationStateCollector extends SuspendLambda implements Fun
 
             NavBackStackEntry entry = (NavBackStackEntry) element;
             if (entry != null) {
-                // The event's value is stored under "key_error" in that entry's saved state;
+                // The event's message is stored under "key_error" in that entry's saved state;
                 // nothing is stored if there is no such entry or no saved state.
                 SavedStateHandle savedState = entry.getSavedStateHandle();
                 if (savedState != null) {
                     savedState.set("key_error",
-                            ((MainEvent.NavigateUpWithError) state).message);
+                            ((MainEvent.NavigateUpWithError) event).message);
                 }
             }
 
@@ -238,7 +238,7 @@ public final class NavigationStateCollector extends SuspendLambda implements Fun
                     }
                 } else if (extras.getIntArray("android-support-nav:controller:deepLinkIds") != null) {
                     // The controller's own flag that it handled this deep link is private; the
-                    // deep link ids being present in the activity's intent stand in for it.
+                    // deep link ids being present in the activity's intent are taken as that flag.
                     Intrinsics.checkNotNull(activity);
                     Intent intent = activity.getIntent();
                     Bundle bundle = intent.getExtras();
@@ -264,7 +264,7 @@ public final class NavigationStateCollector extends SuspendLambda implements Fun
                             throw new NoSuchElementException("List is empty.");
                         }
 
-                        Bundle removedArgs = (Bundle) deepLinkArgs.remove(CollectionsKt.getLastIndex(deepLinkArgs));
+                        deepLinkArgs.remove(CollectionsKt.getLastIndex(deepLinkArgs));
                     }
 
                     // With a single id, nothing is rebuilt and the activity stays open.
@@ -282,17 +282,17 @@ public final class NavigationStateCollector extends SuspendLambda implements Fun
                         // The rebuild happens only when the current destination's id equals that
                         // id.
                         if (currentNode != null && currDestId == currentNode.getId()) {
-                            NavDeepLinkBuilder navStack = new NavDeepLinkBuilder(navController);
-                            Bundle deepLinkExtras =
+                            NavDeepLinkBuilder deepLinkBuilder = new NavDeepLinkBuilder(navController);
+                            Bundle rootArgs =
                                     BundleKt.bundleOf(new Pair("android-support-nav:controller:deepLinkIntent",
                                             intent));
                             Bundle extraArgs = bundle.getBundle(
                                     "android-support-nav:controller:deepLinkExtras");
                             if (extraArgs != null) {
-                                deepLinkExtras.putAll(extraArgs);
+                                rootArgs.putAll(extraArgs);
                             }
 
-                            navStack.setArguments(deepLinkExtras);
+                            deepLinkBuilder.setArguments(rootArgs);
                             int index = 0;
 
                             for (Object id : deepLinkIds) {
@@ -309,11 +309,11 @@ public final class NavigationStateCollector extends SuspendLambda implements Fun
                                 // than the ids makes ArrayList.get throw.
                                 Bundle args =
                                         deepLinkArgs != null ? (Bundle) deepLinkArgs.get(index) : null;
-                                navStack.addDestination(destId, args);
+                                deepLinkBuilder.addDestination(destId, args);
                                 index = nextIndex;
                             }
 
-                            navStack.createTaskStackBuilder().startActivities();
+                            deepLinkBuilder.createTaskStackBuilder().startActivities();
                             activity.finish();
                         }
                     }
@@ -323,7 +323,7 @@ public final class NavigationStateCollector extends SuspendLambda implements Fun
             }
 
             // Reported after any of the branches above, including when nothing was launched.
-            this.viewModel.onNavigationEvent(state);
+            this.viewModel.onNavigationEvent(event);
         }
 
         return Unit.INSTANCE;

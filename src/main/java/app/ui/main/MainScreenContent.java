@@ -114,7 +114,7 @@ public final class MainScreenContent extends Lambda implements Function3 {
                 composer.startReplaceGroup(212064437);
                 composer.endReplaceGroup();
                 // Remembered layout state
-                Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+                Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
                 // Remembered slots are read back by position, so these blocks must keep their
                 // order and count on every pass. Moving or dropping one would hand a block another
                 // block's stored object.

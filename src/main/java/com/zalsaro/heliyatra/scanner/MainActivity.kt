@@ -114,7 +114,8 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
             // The holder lives in the activity's retained component, so it outlives recreation.
             val holder = componentManager().savedStateHandleHolder
             savedStateHandleHolder = holder
-            // Set only when empty, so a holder retained across recreation keeps its first value.
+            // Set only while the holder has neither extras nor a SavedStateHandle (onDestroy clears the
+            // extras), so a SavedStateHandle already made is kept across recreation.
             if (holder.isInvalid) {
                 holder.setExtras(defaultViewModelCreationExtras)
             }
@@ -128,7 +129,7 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         val onUpdated = ActivityAction(this, 0)
         val onFailed = ActivityAction(this, 1)
         val config = FirebaseRemoteConfig.getInstance()
-        // Worked numbers: timeout 60 s, interval 14400 s, which is 4 hours.
+        // Fetch timeout 60 s; minimum fetch interval 14400 s (4 hours).
         val settings = FirebaseRemoteConfigSettings.Builder()
             .setMinimumFetchIntervalInSeconds(14400L)
             .setFetchTimeoutInSeconds(60L)
@@ -150,8 +151,8 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         val layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // Reuses a ComposeView already at the content root, replacing its content instead of
         // adding a second view.
-        val childAt: View? = (window.decorView.findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0)
-        val existingView = if (childAt is ComposeView) childAt else null
+        val contentChild: View? = (window.decorView.findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0)
+        val existingView = if (contentChild is ComposeView) contentChild else null
         if (existingView != null) {
             existingView.setParentCompositionContext(null)
             existingView.setContent(content)

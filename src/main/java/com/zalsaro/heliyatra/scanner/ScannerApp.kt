@@ -40,7 +40,7 @@ class ScannerApp : Application(), GeneratedComponentManager<Any> {
     override fun onCreate() {
         inject()
         // Adds a new log adapter on every onCreate call.
-        val handler = AndroidLogAdapter()
-        Logger.addLogAdapter(handler)
+        val logAdapter = AndroidLogAdapter()
+        Logger.addLogAdapter(logAdapter)
     }
 }
